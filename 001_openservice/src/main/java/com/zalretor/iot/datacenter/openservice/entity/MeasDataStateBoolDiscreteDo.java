@@ -1,0 +1,38 @@
+package com.zalretor.iot.datacenter.openservice.entity;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 状态量-量测历史-离散数据-boolean类型
+ **/
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class MeasDataStateBoolDiscreteDo implements Serializable {
+    /**
+     * Changing this stops previously serialized instances from being read back.
+     */
+    private static final long serialVersionUID = -6996026009915575713L;
+    /**
+     * Boxed id and stateValue may be null, while unset timestamps and measDataSource default to 0.
+     */
+    private Long                id;
+    /** 测量点id */
+    private Long                measPointId;
+    /** 数据项编码 */
+    private String              measItemCode;
+    /** 量测数据时间 */
+    private long                gmtMeasData;
+    /** 量测数据值 */
+    private Boolean             stateValue;
+    /** 量测数据源 */
+    private int                 measDataSource;
+    /** 记录的时间 */
+    private long                gmtCreate;
+    /** 更新时间 */
+    private long                gmtModified;
+}

@@ -1,0 +1,44 @@
+package com.zalretor.iot.datacenter.openservice.request;
+
+import com.zalretor.iot.datacenter.openservice.response.MeasDataStateCharDiscreteGetRangeResponse;
+
+import java.util.Set;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.NonNull;
+import lombok.RequiredArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor(access = AccessLevel.PUBLIC)
+@RequiredArgsConstructor
+public class MeasDataStateCharDiscreteGetRangeRequest implements BaseRequest<MeasDataStateCharDiscreteGetRangeResponse> {
+    private static final long serialVersionUID = -1923649297803105071L;
+    /**
+     * Null on either of the next two fields throws NullPointerException in the required-args
+     * constructor or setter.
+     */
+    @NonNull
+    private Long measPointId;
+    @NonNull
+    private Set<String> measItemCodeSet;
+    /**
+     * This field is primitive, so it is never null and reads 0 until set.
+     */
+    @NonNull
+    private long gmtMeasDataStart;
+    @NonNull
+    private long gmtMeasDataEnd;
+    /**
+     * Only the all-args constructor replaces the default 2.
+     */
+    private int measDataSideType = 2;
+
+    @Override
+    public Class<MeasDataStateCharDiscreteGetRangeResponse> getResponseClass() {
+        return MeasDataStateCharDiscreteGetRangeResponse.class;
+    }
+}

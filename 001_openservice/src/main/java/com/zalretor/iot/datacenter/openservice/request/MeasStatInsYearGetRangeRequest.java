@@ -1,0 +1,64 @@
+package com.zalretor.iot.datacenter.openservice.request;
+
+import com.zalretor.iot.datacenter.openservice.response.MeasStatInsYearGetRangeResponse;
+
+import java.util.Set;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.NonNull;
+import lombok.RequiredArgsConstructor;
+
+/**
+ * 按测点和测量项编码集合、起止年获取测量项年统计信息接口
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@RequiredArgsConstructor
+public class MeasStatInsYearGetRangeRequest implements BaseRequest<MeasStatInsYearGetRangeResponse> {
+
+    /**
+     * Fixed for Java serialization; changing it breaks reading previously serialized instances.
+     */
+    private static final long serialVersionUID = 156616444762572588L;
+
+    /**
+     * 测点id
+     */
+    @NonNull
+    private Long measPointId;
+
+    /**
+     * 测量项编码集合
+     */
+    @NonNull
+    private Set<String> measItemCodeSet;
+
+    /**
+     * 年统计起时间范围始
+     */
+    @NonNull
+    private String yearMeasStatStart;
+
+    /**
+     * 年统计时间范围尾
+     */
+    @NonNull
+    private String yearMeasStatEnd;
+
+    /**
+     * 是否是挂点接口测量。1-是，2-否。默认不传为否
+     */
+    private int measDataSideType = 2;
+
+    /**
+     * The Class return type must match the BaseRequest type argument, so the compiler rejects a
+     * mismatched response class here.
+     */
+    @Override
+    public Class<MeasStatInsYearGetRangeResponse> getResponseClass() {
+        return MeasStatInsYearGetRangeResponse.class;
+    }
+}

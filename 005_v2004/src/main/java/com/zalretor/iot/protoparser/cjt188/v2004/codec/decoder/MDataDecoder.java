@@ -1,0 +1,104 @@
+package com.zalretor.iot.protoparser.cjt188.v2004.codec.decoder;
+
+import com.zalretor.iot.protoparser.cjt188.v2004.mbus.IMBus;
+import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MBus;
+import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MBusCommand;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.util.ReferenceCountUtil;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component
+public class MDataDecoder implements IMDataDecoder {
+
+    /**
+     * Decoders are cached and shared across calls and threads, so they must keep no per-frame
+     * state in fields.
+     */
+    private static final Map<String, BaseMDataDecoder> decoderMap = new ConcurrentHashMap<>();
+
+    private final Logger log = LoggerFactory.getLogger(getClass());
+
+    /**
+     * The cache key is the first two flag characters + code + type. Decoder classes are found by
+     * name and must be in this package with a no-argument constructor.
+     */
+    public synchronized BaseMDataDecoder getDataItemDecoder(String flag, String code, String type) {
+
+        String ClassName = null;
+
+        String newType = flag.substring(0, 2) + code + type;
+        if (!decoderMap.containsKey(newType)) {
+            // For code "20", flag "111100" selects X<type>Meter80ReadDecoder, and any other flag
+            // selects X<type>MDataDecoder. Code "80" selects X<type>Meter80Decoder.
+            if (code.equals("20")) {
+                if (!flag.equals("111100")) {
+                    ClassName = this.getClass().getPackage().getName() + ".X" + type + "MDataDecoder";
+                } else {
+                    ClassName = this.getClass().getPackage().getName() + ".X" + type + "Meter80ReadDecoder";
+                }
+            }
+
+            if (code.equals("80")) {
+                ClassName = this.getClass().getPackage().getName() + ".X" + type + "Meter80Decoder";
+            }
+
+            // For any other code, ClassName stays null and Class.forName throws. The error is
+            // printed, nothing is cached, null is returned, and the lookup is retried on the next
+            // call.
+            Class<?> clazz;
+            try {
+                clazz = Class.forName(ClassName);
+
+                BaseMDataDecoder decoder = (BaseMDataDecoder) clazz.newInstance();
+
+                decoderMap.put(newType, decoder);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return decoderMap.get(newType);
+    }
+
+    @Override
+    public boolean decode(IMBus cmdList, MBusCommand cmd) {
+        MBus msg = (MBus) cmdList;
+        byte[] data = msg.getMdata();
+        // Empty data returns false before any buffer is allocated.
+        if (data.length == 0) {
+            return false;
+        }
+
+        String tCode = msg.gettCode();
+        // A site shorter than six characters makes substring throw.
+        String flag = msg.getSite().substring(0, 6);
+
+        ByteBuf buf = null;
+        try {
+            buf = ByteBufAllocator.DEFAULT.directBuffer(data.length);
+            buf.writeBytes(data);
+
+            BaseMDataDecoder decoder = getDataItemDecoder(flag, tCode, cmd.getType());
+            if (decoder == null) {
+                log.warn("type:{} decode not exists", cmd.getType());
+                return false;
+            }
+            decoder.decode(buf, cmd);
+            // true means a decoder ran, not that its length check passed. Success shows as cmd
+            // status "1".
+            return true;
+        } finally {
+            // Runs on every path, including the early return. Releasing null does nothing.
+            ReferenceCountUtil.release(buf);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.zalretor.iot.protoparser.cjt188.v2004.codec.decoder;
+
+import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MBusCommand;
+import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MData;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.util.ReferenceCountUtil;
+
+import java.util.Date;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Same 46-byte layout as X81MDataDecoder. The first value is cumulative cold energy without the
+ * 999999.99 check. The status bytes go through getAndSet80ST, so no valve status is set.
+ */
+public class X81Meter80ReadDecoder extends BaseMDataDecoder {
+
+    private final Logger log = LoggerFactory.getLogger(getClass());
+
+    @Override
+    void decode(ByteBuf buf, MBusCommand hc) {
+        int n = buf.readableBytes();
+        // Any other length is only logged, and hc is left untouched.
+        if (n == 46) {
+            MData mData = new MData();
+
+            ByteBuf byteBuf = null;
+            String DIODI1 = null;
+            try {
+                // 标识域
+                byteBuf = buf.readBytes(2);
+                DIODI1 = ByteBufUtil.hexDump(byteBuf);
+
+            } finally {
+                ReferenceCountUtil.release(byteBuf);
+            }
+
+            //序列号
+            byte SER = buf.readByte();
+
+
+            //累计冷量
+            double cColdEnergy = BaseMDataDecoder.getCColdEnergy(buf);
+
+            //累计热量
+            double cHeat = BaseMDataDecoder.getCHeat(buf);
+
+            //热功率
+            double tPower = BaseMDataDecoder.getTPower(buf);
+
+            //流量
+            double flow = BaseMDataDecoder.getFlow(buf);
+
+            //累计流量
+            double cAflow = BaseMDataDecoder.getCAFlow(buf);
+
+            //供水温度
+            double sWTemperature = BaseMDataDecoder.getSWTemperature(buf);
+
+            //回水温度
+            double rWTemperature = BaseMDataDecoder.getRWTemperature(buf);
+
+            //表内累积工作时间
+            int aWTime = BaseMDataDecoder.getAWTime(buf);
+
+            //系统时钟
+            Date realDate = BaseMDataDecoder.getRealTime(buf);
+
+            //状态信息ST1 ST0
+            BaseMDataDecoder.getAndSet80ST(buf, mData);
+
+            //注入数据
+            setSuccessMData(mData, hc, DIODI1, SER, cColdEnergy, cHeat, tPower, flow, cAflow, sWTemperature,
+                    rWTemperature, aWTime, realDate);
+
+        } else {
+            log.error("MData Length:" + n + " Error,Data:" + ByteBufUtil.hexDump(buf));
+        }
+    }
+}

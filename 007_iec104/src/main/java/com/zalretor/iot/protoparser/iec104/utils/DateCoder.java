@@ -1,0 +1,27 @@
+package com.zalretor.iot.protoparser.iec104.utils;
+
+import com.zalretor.iot.protoparser.base.utils.BytesUtil;
+import com.zalretor.iot.protoparser.base.utils.HexDump;
+
+public class DateCoder {
+
+    /**
+     * data must parse as a short in -32768..32767, otherwise Short.valueOf throws
+     * NumberFormatException.
+     */
+    public static byte[] getCP16Time2a(String data) {
+        byte[] result=new byte[0];
+        Short tt= Short.valueOf(data);
+        result= BytesUtil.shortToBytes(tt);
+        result=BytesUtil.byteToByte(result);
+        return  result;
+    }
+
+    public static void main(String[] args) {
+        byte[]  b=DateCoder.getCP16Time2a("23232");
+        for (byte b1 : b) {
+            System.out.println(HexDump.toHex(b1));
+        }
+
+    }
+}
