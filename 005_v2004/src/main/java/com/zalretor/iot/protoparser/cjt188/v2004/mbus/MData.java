@@ -165,6 +165,14 @@ public class MData {
         this.status = status;
     }
 
+    public String getoPCode() {
+        return oPCode;
+    }
+
+    public void setoPCode(String oPCode) {
+        this.oPCode = oPCode;
+    }
+
     public byte getmDByte() {
         return mDByte;
     }

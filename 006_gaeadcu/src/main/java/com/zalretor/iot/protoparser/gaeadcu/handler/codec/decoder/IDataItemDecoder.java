@@ -1,6 +1,6 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.decoder;
 
-import com.zalretor.iot.protoparser.gaeadcu.message.IMessage;
+import com.zalretor.iot.protoparser.base.message.IMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 
 /**

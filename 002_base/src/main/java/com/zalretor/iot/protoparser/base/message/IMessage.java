@@ -1,4 +1,4 @@
-package com.zalretor.iot.protoparser.gaeadcu.message;
+package com.zalretor.iot.protoparser.base.message;
 
 import java.io.Serializable;
 
