@@ -27,14 +27,14 @@ public class MDataDecoder implements IMDataDecoder {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     /**
-     * The cache key is the first two flag characters + code + type. Decoder classes are found by
-     * name and must be in this package with a no-argument constructor.
+     * The cache key is what picks the class: the flag when it is "111100", then code + type.
+     * Decoder classes are found by name and must be in this package with a no-argument constructor.
      */
     public synchronized BaseMDataDecoder getDataItemDecoder(String flag, String code, String type) {
 
         String ClassName = null;
 
-        String newType = flag.substring(0, 2) + code + type;
+        String newType = (flag.equals("111100") ? flag : "") + code + type;
         if (!decoderMap.containsKey(newType)) {
             // For code "20", flag "111100" selects X<type>Meter80ReadDecoder, and any other flag
             // selects X<type>MDataDecoder. Code "80" selects X<type>Meter80Decoder.
