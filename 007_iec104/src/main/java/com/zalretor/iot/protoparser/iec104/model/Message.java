@@ -198,6 +198,7 @@ public class Message implements IMessage<Message>{
                 confirmMessage.setFunction((byte) -95);
                 break;
             default:
+                confirmMessage = null;
                 break;
         }
         if (confirmMessage != null) {

@@ -83,12 +83,12 @@ public class DataItemEncoder implements IDataItemEncoder {
 
     /**
      * Marker is qualifier byte 0x01, then the item's cot bytes, then the RTU id narrowed to a
-     * short. Ids above 65535 lose their upper bits.
+     * short, low byte first. Ids above 65535 lose their upper bits.
      */
     private static byte[] dataMarker(Message msg, DataItem dataItem){
         byte[] determiner = {(byte) 0x01};
         byte[] cot = dataItem.getCot();
-        byte []rtuId = BytesUtil.shortToBytes((short) msg.getRtuId());
+        byte []rtuId = BytesUtil.byteToByte(BytesUtil.shortToBytes((short) msg.getRtuId()));
         byte[] markerData = BytesUtil.byte3Merger(determiner, cot,rtuId);
         return markerData;
     }

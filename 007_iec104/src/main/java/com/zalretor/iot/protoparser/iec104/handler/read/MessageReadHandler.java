@@ -123,7 +123,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
             dataBuf.order(BYTE_ORDER).writeShort(rtu);
             dataBuf.writeBytes(LOGIN_BYTES_2);
 
-            message.setData(dataBuf.array());
+            message.setData(Arrays.copyOf(dataBuf.array(), dataBuf.writerIndex()));
             message.setAddress(LOGIN_ADDRESS_BYTES);
         }
 

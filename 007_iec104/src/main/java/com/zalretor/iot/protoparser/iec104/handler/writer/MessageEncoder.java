@@ -149,7 +149,7 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
             Channel cnl = ctx.channel();
             // If the channel is not writable, the frame is dropped but still recorded below.
             if (cnl.isWritable()) {
-                cnl.writeAndFlush(byteBuf);
+                out.writeBytes(byteBuf);
             }
             // rtuId 0 means no RTU id is set. Both checks can pass, recording the frame twice.
             if (msg.getRtuId() != 0) {
