@@ -78,7 +78,7 @@ public class DCUMessageEncoder extends MessageToByteEncoder<DcuMessage> {
 
             //通道可写时才发送
             if (cnl.isWritable()) {
-                cnl.writeAndFlush(byteBuf);
+                out.writeBytes(byteBuf);
             }
 
         } finally {
