@@ -234,7 +234,7 @@ CREATE TABLE meas_stat_cum_year_value (
     PRIMARY KEY (meas_point_id, meas_item_code, year_meas_stat)
 );
 
-CREATE TABLE meas_data_task_do (
+CREATE TABLE meas_data_task (
     id          BIGINT       NOT NULL PRIMARY KEY,
     cron        VARCHAR(64),
     task_type   VARCHAR(64),

@@ -26,7 +26,7 @@ public class MeasDataTaskServiceImpl implements MeasDataTaskService {
     /** Reading: every stored task, in id order. */
     @Override
     public List<MeasDataTaskDo> getTaskList() {
-        return jdbcTemplate.query("SELECT * FROM meas_data_task_do ORDER BY id",
+        return jdbcTemplate.query("SELECT * FROM meas_data_task ORDER BY id",
                 BeanPropertyRowMapper.newInstance(MeasDataTaskDo.class));
     }
 }

@@ -22,7 +22,7 @@ class MeasDataTaskServiceImplTest {
                 "task.ClearMeasDataTask", "90");
         MeasDataTaskDo stat = new MeasDataTaskDo(1L, "0 5 0 * * ?", "stat", "0", "org-02", "stat",
                 "task.MeasStatDayTask", null);
-        new SimpleJdbcInsert(dataSource).withTableName("meas_data_task_do")
+        new SimpleJdbcInsert(dataSource).withTableName("meas_data_task")
                 .executeBatch(SqlParameterSourceUtils.createBatch(clear, stat));
 
         assertThat(new MeasDataTaskServiceImpl(dataSource).getTaskList()).containsExactly(stat, clear);
