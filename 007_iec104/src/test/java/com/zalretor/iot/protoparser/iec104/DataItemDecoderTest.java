@@ -39,7 +39,7 @@ class DataItemDecoderTest {
         // normalised values with CP56Time2a: NVA through ParseNVA, then 7 time bytes
         decode("22020300" + "0100" + "010000" + "123400" + "10271E0A110C1A" + "020000" + "001000" + "10271E0A110C1A")
                 .extracting(DataItem::getTn, DataItem::getValue)
-                .containsExactly(tuple("1", "0.10413"), tuple("2", "0.03052"));
+                .containsExactly(tuple("1", "0.40680"), tuple("2", "0.12500"));
     }
 
     @Test
@@ -53,7 +53,7 @@ class DataItemDecoderTest {
     @Test
     void commandsComeBackInTheLayoutsTheEncoderWrites() {
         String[][] commands = {{"2D", "2323", "01"}, {"2E", "2324", "02"}, {"32", "16385", "23.5"},
-                {"6A", "0", "1000"}, {"70", "16386", "-1.25"}, {"7A", "300", "01#00#02"}};
+                {"6A", "0", "40000"}, {"70", "16386", "-1.25"}, {"7A", "300", "01#00#02"}};
         for (String[] command : commands) {
             DataItem item = new DataItem();
             item.setCode(command[0]);

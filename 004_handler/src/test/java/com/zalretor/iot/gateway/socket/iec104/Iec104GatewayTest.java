@@ -112,7 +112,7 @@ class Iec104GatewayTest {
             rtu.ask(login(0x0104), 6);
             rtu.ask("680443000000", 6);
         }
-        assertThat(Files.readAllLines(records)).contains("0100000104" + login(0x0104),
+        assertThat(Files.readAllLines(records)).containsOnlyOnce("0100000104" + login(0x0104),
                 "0000000104680407000000", "0100000104680443000000", "0000000104680483000000");
     }
 
@@ -133,7 +133,7 @@ class Iec104GatewayTest {
             DcuIdChannelCache.getKeyCache(0x1234).writeAndFlush(msg);
             assertThat(rtu.read(16)).isEqualTo("680E000002002D010600341213090001");
         }
-        assertThat(Files.readAllLines(records)).contains("0000001234680E000002002D010600341213090001");
+        assertThat(Files.readAllLines(records)).containsOnlyOnce("0000001234680E000002002D010600341213090001");
     }
 
     @Test

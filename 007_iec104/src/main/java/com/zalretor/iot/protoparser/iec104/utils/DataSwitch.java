@@ -17,13 +17,6 @@ public class DataSwitch {
     }
 
     /**
-     * Whether every character is a decimal digit.
-     */
-    public static boolean isBCDString(String str) {
-        return str.chars().allMatch(c -> c >= '0' && c <= '9');
-    }
-
-    /**
      * Four bits a hex digit: "3A" gives "00111010".
      */
     public static String Fun2HexTo8Bin(String hex) {

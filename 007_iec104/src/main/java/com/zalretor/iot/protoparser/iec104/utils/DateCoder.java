@@ -6,12 +6,11 @@ import com.zalretor.iot.protoparser.base.utils.HexDump;
 public class DateCoder {
 
     /**
-     * data must parse as a short in -32768..32767, otherwise Short.valueOf throws
-     * NumberFormatException.
+     * data: 0..65535 (ms), written as 2 bytes low first.
      */
     public static byte[] getCP16Time2a(String data) {
         byte[] result=new byte[0];
-        Short tt= Short.valueOf(data);
+        Short tt= (short) Integer.parseInt(data);
         result= BytesUtil.shortToBytes(tt);
         result=BytesUtil.byteToByte(result);
         return  result;

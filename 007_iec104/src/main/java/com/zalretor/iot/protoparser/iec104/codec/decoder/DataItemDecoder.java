@@ -97,9 +97,11 @@ public class DataItemDecoder {
                 return ParseNVA.parseValue(HexDump.hexNoSpaceDump(new byte[]{buffer.get(pos), buffer.get(pos + 1)}), 4);
             case 0x0B:
             case 0x23:
-            case 0x6A:
-                // SVA, CP16Time2a
+                // SVA
                 return String.valueOf(buffer.getShort(pos));
+            case 0x6A:
+                // CP16Time2a, unsigned
+                return String.valueOf(buffer.getShort(pos) & 0xFFFF);
             case 0x0D:
             case 0x24:
             case 0x32:

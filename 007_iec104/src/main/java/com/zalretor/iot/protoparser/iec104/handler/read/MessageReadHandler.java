@@ -66,19 +66,17 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
 
     @Override
     protected void channelRead0(ChannelHandlerContext ctx, ByteBuf in) throws Exception {
-        // Stays null unless debug logging is on, and is passed to the file writer as is.
-        byte[] arr = null;
+        // Reads a copy so that the reader index of in does not move; the copy is released
+        // after logging.
+        ByteBuf buf = in.copy();
+        int len = buf.readableBytes();
+        byte[] arr = new byte[len];
+        buf.readBytes(arr);
         if (log.isDebugEnabled()) {
-            // Reads a copy so that the reader index of in does not move; the copy is released
-            // after logging.
-            ByteBuf buf = in.copy();
-            int len = buf.readableBytes();
-            arr = new byte[len];
-            buf.readBytes(arr);
             log.debug("First Decoder>>>>>>>" + HexDump.hexDump(arr));
-            if (buf != null) {
-                ReferenceCountUtil.release(buf);
-            }
+        }
+        if (buf != null) {
+            ReferenceCountUtil.release(buf);
         }
         /* 读取已经连接的channel */
         Channel incoming = ctx.channel();
@@ -104,7 +102,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
             ChannelIdRtuIdCache.putCache(incoming.id().toString(), message.getRtuId());
         }
         // Frames without their own address are written under the address cached for this channel.
-        if (ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()) != null) {
+        else if (ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()) != null) {
             writerToFile.handle(WriterUtils.getBytes(flag, ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()),
                     arr));
         }

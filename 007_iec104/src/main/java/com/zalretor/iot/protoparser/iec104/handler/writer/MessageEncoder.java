@@ -151,11 +151,10 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
             if (cnl.isWritable()) {
                 out.writeBytes(byteBuf);
             }
-            // rtuId 0 means no RTU id is set. Both checks can pass, recording the frame twice.
+            // rtuId 0 means no RTU id is set; the frame is then recorded under the channel's id.
             if (msg.getRtuId() != 0) {
                 writerToFile.handle(WriterUtils.getBytes(msg.isTransDown(), msg.getRtuId(), arr));
-            }
-            if (ChannelIdRtuIdCache.getKeyCache(cnl.id().toString()) != null) {
+            } else if (ChannelIdRtuIdCache.getKeyCache(cnl.id().toString()) != null) {
                 writerToFile.handle(WriterUtils.getBytes(msg.isTransDown(), ChannelIdRtuIdCache.getKeyCache(cnl.id().toString()), arr));
             }
         } catch (Exception e) {
