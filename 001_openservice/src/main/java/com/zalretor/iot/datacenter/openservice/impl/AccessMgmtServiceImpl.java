@@ -211,6 +211,9 @@ public class AccessMgmtServiceImpl extends AccessServiceSupport implements Acces
 
     @Override
     public RunMeasPointOpsInfoBatchUpdateResponse batchUpdateRunMeasPointOpsInfo(RunMeasPointOpsInfoBatchUpdateRequest request) {
+        if (request.getMeasPointIdList().isEmpty()) {
+            return new RunMeasPointOpsInfoBatchUpdateResponse(List.of());
+        }
         updatePointOpsInfo(params(request).addValue("ids", request.getMeasPointIdList()));
         return new RunMeasPointOpsInfoBatchUpdateResponse(query(RUN_POINT_SQL + " WHERE p.id IN (:ids) ORDER BY p.id",
                 new MapSqlParameterSource("ids", request.getMeasPointIdList()), RunMeasPointVo.class));
@@ -325,14 +328,17 @@ public class AccessMgmtServiceImpl extends AccessServiceSupport implements Acces
                 + "meas_comm_proto, meas_comm_addr, gmt_create, gmt_modified) VALUES (:orgNo, :measureId, :gatewayId, "
                 + ":measSn, :proto, :meterNo, :now, :now)", params);
         logPointChange(pointId);
+        countPoints(gateway.getId());
         return new BrushMeterResponse(measureId, pointId);
     }
 
     private void deleteMeter(Long pointId) {
         logPointChange(pointId);
+        RunMeasPointVo point = runPoint(pointId);
         MapSqlParameterSource params = new MapSqlParameterSource("id", pointId);
         jdbc.update("DELETE FROM dev_access_measure WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :id)", params);
         jdbc.update("DELETE FROM dev_access WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :id)", params);
         jdbc.update("DELETE FROM run_meas_point WHERE id = :id", params);
+        countPoints(point == null ? null : point.getAccessGatewayId());
     }
 }

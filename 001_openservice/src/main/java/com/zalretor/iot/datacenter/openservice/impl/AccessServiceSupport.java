@@ -7,6 +7,7 @@ import com.zalretor.iot.datacenter.openservice.response.BaseResponse;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import javax.sql.DataSource;
 
@@ -143,14 +144,30 @@ abstract class AccessServiceSupport {
                 new MapSqlParameterSource("id", gatewayId), RunMeasPointVo.class);
     }
 
-    /** 按 EditMeterRequest 的字段（GmDevMeterModifyRequest 同名）编辑测点并记变更日志 */
+    /** 按 EditMeterRequest 的字段（GmDevMeterModifyRequest 同名）编辑测点，其计量设备的编号与地址随 measCommAddr，换网关时两网关重算测点数，并记变更日志 */
     void editPoint(Object request) {
         MapSqlParameterSource params = params(request).addValue("now", now());
+        RunMeasPointVo old = runPoint((Long) params.getValue("runMeasPointId"));
         jdbc.update("UPDATE run_meas_point SET org_no = :orgNo, access_gateway_id = :accessGatewayId, "
                 + "meas_sn = :measSn, meas_comm_mode = :measCommMode, meas_comm_proto = :measCommProto, "
                 + "meas_comm_addr = :measCommAddr, version = version + 1, gmt_modified = :now "
                 + "WHERE id = :runMeasPointId", params);
+        jdbc.update("UPDATE dev_access SET dev_access_no = :measCommAddr, version = version + 1, gmt_modified = :now "
+                + "WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :runMeasPointId)", params);
+        jdbc.update("UPDATE dev_access_measure SET meas_comm_addr = :measCommAddr, version = version + 1 "
+                + "WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :runMeasPointId)", params);
+        if (old != null && !Objects.equals(old.getAccessGatewayId(), params.getValue("accessGatewayId"))) {
+            countPoints(old.getAccessGatewayId());
+            countPoints((Long) params.getValue("accessGatewayId"));
+        }
         logPointChange((Long) params.getValue("runMeasPointId"));
+    }
+
+    /** 网关的测点数 meas_point_count 按其现有测点重算 */
+    void countPoints(Long gatewayId) {
+        jdbc.update("UPDATE run_access_gateway SET meas_point_count = (SELECT COUNT(*) FROM run_meas_point "
+                + "WHERE access_gateway_id = :id), version = version + 1, gmt_modified = :now WHERE id = :id",
+                new MapSqlParameterSource("id", gatewayId).addValue("now", now()));
     }
 
     /** 测点变更日志：记测点当前的组织、计量点、网关、地址，sn 为网关终端编号 */

@@ -45,6 +45,9 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
     /** 国网终端注销后的生命状态 */
     static final String LIFE_STATE_CANCELLED = "CANCELLED";
 
+    /** 日志类型 1：新增（注册） */
+    static final int LOG_TYPE_ADD = 1;
+
     /** 日志类型 2：单属性/服务映射（修改） */
     static final int LOG_TYPE_MODIFY = 2;
 
@@ -89,6 +92,7 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
             request.getDevAccessGatewayDo().setId(gatewayId);
             insertDoWithId("dev_access_gateway", request.getDevAccessGatewayDo());
             request.getRunAccessGatewayDo().setId(gatewayId);
+            request.getRunAccessGatewayDo().setMeasPointCount(request.getRunMeasPointDoList().size());
             insertDoWithId("run_access_gateway", request.getRunAccessGatewayDo());
             for (int i = 0; i < request.getDevAccessMeasureParentList().size(); i++) {
                 DevAccessDo parent = request.getDevAccessMeasureParentList().get(i);
@@ -160,7 +164,8 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
     /** The terminal is a gateway in life state REGISTERED; devTermCommMode is its upcommType, devTermCommAddr its logic address. */
     @Override
     public GmDevTermRegisterResponse registerGmDevTerm(GmDevTermRegisterRequest request) {
-        MapSqlParameterSource params = params(request).addValue("lifeState", LIFE_STATE_REGISTERED).addValue("now", now());
+        long now = now();
+        MapSqlParameterSource params = params(request).addValue("lifeState", LIFE_STATE_REGISTERED).addValue("now", now);
         Long id = tx.execute(status -> {
             long gatewayId = insert("INSERT INTO dev_access (org_no, dev_access_no, dev_access_name, gateway, life_state, "
                     + "mfr_code, model_code, valid, gmt_create, gmt_modified) VALUES (:orgNo, :devTermNo, :devTermName, "
@@ -175,6 +180,8 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
                     + "gmt_modified) VALUES (:id, :orgNo, :productKey, :devTermCommProto, :devTermCommProtoVer, "
                     + ":devTermCommAddr, COALESCE(:devTermCommMode, 0), :devTermCommParam, COALESCE(:encrypt, FALSE), "
                     + ":encryptType, :encryptInfo, :now, :now)", params);
+            insertDo("log_dev_access_life", new LogDevAccessLifeDo(null, LOG_TYPE_ADD, gatewayId, null,
+                    LIFE_STATE_REGISTERED, request.getPathway(), request.getOperator(), now));
             return gatewayId;
         });
         Term term = term(id);
@@ -184,6 +191,9 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
 
     @Override
     public GmDevMeterModifyResponse modifyGmDevMeter(GmDevMeterModifyRequest request) {
+        if (runPoint(request.getRunMeasPointId()) == null) {
+            return refuse(new GmDevMeterModifyResponse(), "meter not found: " + request.getRunMeasPointId());
+        }
         tx.executeWithoutResult(status -> editPoint(request));
         return new GmDevMeterModifyResponse(request.getRunMeasPointId());
     }

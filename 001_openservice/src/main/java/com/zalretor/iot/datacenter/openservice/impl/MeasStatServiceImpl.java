@@ -204,12 +204,13 @@ public class MeasStatServiceImpl implements MeasStatService {
                 request.getDateMeasStatStart(), request.getDateMeasStatEnd()), id));
     }
 
-    /** Reading: the range's day values, each with usageDval set to that day's endDval less its startDval. */
+    /** Reading: the range's day values; a day with both readings has usageDval set to its endDval less its startDval. */
     @Override
     public MeasStatCumDayGetRangeResponse getRangeMeasStatCumDayForUsageDval(MeasStatCumDayGetRangeRequest request) {
         MeasStatCumDayGetRangeResponse response = getRangeMeasStatCumDay(request);
-        response.getMeasStatListMap().values().forEach(days -> days.forEach(
-                day -> day.setUsageDval(day.getEndDval().subtract(day.getStartDval()))));
+        response.getMeasStatListMap().values().forEach(days -> days.stream()
+                .filter(day -> day.getStartDval() != null && day.getEndDval() != null)
+                .forEach(day -> day.setUsageDval(day.getEndDval().subtract(day.getStartDval()))));
         return response;
     }
 
@@ -276,7 +277,8 @@ public class MeasStatServiceImpl implements MeasStatService {
     /**
      * The stored values of the points and item codes whose period lies from start to end, both
      * included: point, then item code, then the values in period order. A point or item code
-     * without any such value has no entry.
+     * without any such value has no entry. An empty set of points or item codes gives an empty
+     * result without a query.
      */
     private <T> Map<Long, Map<String, List<T>>> range(Stat<T> stat, Set<Long> measPointIds,
             Set<String> measItemCodes, String start, String end) {
@@ -285,6 +287,9 @@ public class MeasStatServiceImpl implements MeasStatService {
         MapSqlParameterSource params = new MapSqlParameterSource("ids", measPointIds)
                 .addValue("codes", measItemCodes).addValue("start", start).addValue("end", end);
         Map<Long, Map<String, List<T>>> result = new LinkedHashMap<>();
+        if (measPointIds.isEmpty() || measItemCodes.isEmpty()) {
+            return result;
+        }
         jdbcTemplate.query(sql, params, (RowCallbackHandler) rs -> result
                 .computeIfAbsent(rs.getLong("meas_point_id"), id -> new LinkedHashMap<>())
                 .computeIfAbsent(rs.getString("meas_item_code"), code -> new ArrayList<>())

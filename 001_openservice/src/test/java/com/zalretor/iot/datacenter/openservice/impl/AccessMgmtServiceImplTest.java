@@ -30,6 +30,7 @@ import com.zalretor.iot.datacenter.openservice.response.RunAccessGatewayGetRespo
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
 
@@ -182,6 +183,8 @@ class AccessMgmtServiceImplTest {
                 null, 7L, 8L)).getRunMeasPointList()).extracting(RunMeasPointVo::getId, RunMeasPointVo::getGmtMessageUp,
                 RunMeasPointVo::getGmtMeasdataUp, RunMeasPointVo::getGmtAlarmUp)
                 .containsExactly(tuple(p1, 1L, 7L, 8L), tuple(p2, 0L, 7L, 8L));
+        assertThat(service.batchUpdateRunMeasPointOpsInfo(new RunMeasPointOpsInfoBatchUpdateRequest(List.of(), null, 7L, 8L))
+                .getRunMeasPointList()).isEmpty();
         assertThat(service.getRunMeasPointListBySn("T2").getRunMeasPointList()).extracting(RunMeasPointVo::getGmtMeasdataUp)
                 .containsExactly(0L, 0L);
     }
@@ -190,6 +193,7 @@ class AccessMgmtServiceImplTest {
     void terminalMetersAreAddedEditedAndDeletedWithChangeLogs() {
         List<RunMeasPointVo> points = service.getRunMeasPointListBySn("T1").getRunMeasPointList();
         service.delTermMeter(points.get(0).getId());
+        assertThat(pointCounts()).containsExactly(1, 2);
 
         BrushMeterResponse added = service.addTermMeter("T1", "M-new");
         RunMeasPointVo point = service.getRunMeasPoint(new RunMeasPointGetRequest(added.getRunMeasPointId())).getRunMeasPoint();
@@ -197,6 +201,7 @@ class AccessMgmtServiceImplTest {
                 RunMeasPointVo::getAccessMeasureId, RunMeasPointVo::getAccessMeasureNo, RunMeasPointVo::getAccessGatewayId)
                 .containsExactly(1, "M-new", added.getAccessMeasureId(), "M-new", t1);
         assertThat(service.addTermMeter("T1", "M-3").getRunMeasPointId()).isNotNull();
+        assertThat(pointCounts()).containsExactly(3, 2);
 
         EditMeterRequest edit = new EditMeterRequest();
         edit.setRunMeasPointId(points.get(1).getId());
@@ -208,13 +213,19 @@ class AccessMgmtServiceImplTest {
         service.editMeter(edit);
 
         assertThat(service.getRunMeasPointListBySn("T1").getRunMeasPointList()).extracting(RunMeasPointVo::getMeasSn,
-                RunMeasPointVo::getMeasCommAddr, RunMeasPointVo::getMeasCommProto)
-                .containsExactly(tuple(1, "M-new", null), tuple(2, "M-edit", "P7"), tuple(3, "M-3", null));
+                RunMeasPointVo::getMeasCommAddr, RunMeasPointVo::getMeasCommProto, RunMeasPointVo::getAccessMeasureNo)
+                .containsExactly(tuple(1, "M-new", null, "M-new"), tuple(2, "M-edit", "P7", "M-edit"),
+                        tuple(3, "M-3", null, "M-3"));
+        assertThat(service.jdbc.queryForObject("SELECT meas_comm_addr FROM dev_access_measure WHERE id = :id",
+                Map.of("id", points.get(1).getAccessMeasureId()), String.class)).isEqualTo("M-edit");
         assertThat(service.getRunMeasPointListBySn("T2").getRunMeasPointList()).hasSize(2);
         assertThat(service.jdbc.queryForList("SELECT meas_comm_addr FROM run_meas_point_change_log WHERE sn = 'T1' ORDER BY id",
                 Map.of(), String.class)).containsExactly("T1-m1", "M-new", "M-3", "M-edit");
         assertThat(service.jdbc.queryForObject("SELECT COUNT(*) FROM dev_access WHERE dev_access_no = 'T1-m1'",
                 Map.of(), Integer.class)).isZero();
+        edit.setAccessGatewayId(t2);
+        service.editMeter(edit);
+        assertThat(pointCounts()).containsExactly(2, 3);
         assertThat(service.addTermMeter("T9", "M").isSuccess()).isFalse();
     }
 
@@ -232,6 +243,8 @@ class AccessMgmtServiceImplTest {
         assertThat(service.jdbc.queryForList("SELECT meas_comm_addr FROM run_meas_point_change_log ORDER BY id",
                 Map.of(), String.class)).containsExactlyInAnyOrder("M-3", "T1-m1", "M-changed");
         assertThat(service.sync(List.of(meter("T9", 1, "M", "P"))).isSuccess()).isFalse();
+        service.sync(List.of(meter("T2", 1, "M-changed", "P2")));
+        assertThat(pointCounts()).containsExactly(2, 1);
     }
 
     @Test
@@ -240,6 +253,11 @@ class AccessMgmtServiceImplTest {
 
         assertThat(brushed).extracting(RunAccessGatewayVo::getId, RunAccessGatewayVo::getRunStatus,
                 RunAccessGatewayVo::getRunParam).containsExactly(t2, AccessMgmtServiceImpl.BRUSH_METER_RUN_STATUS, "A-100");
+    }
+
+    private List<Integer> pointCounts() {
+        return service.queryRunAccessGateway(new RunAccessGatewayQueryRequest()).getRunAccessGatewayList().stream()
+                .map(RunAccessGatewayVo::getMeasPointCount).collect(Collectors.toList());
     }
 
     private static RunAccessGatewayOpsInfoUpdateRequest opsInfo(String serverIp, String softwareVer) {

@@ -51,7 +51,7 @@ class DevAccessRegisterServiceImplTest {
         assertThat(response.getDevAccessGateway()).extracting(DevAccessGatewayVo::getDevAccessNo,
                 DevAccessGatewayVo::getUpcommProto, DevAccessGatewayVo::getUpcommLogicAddr).containsExactly("T2", "P2", "T2-addr");
         assertThat(response.getRunAccessGateway()).extracting(RunAccessGatewayVo::getId, RunAccessGatewayVo::getDevAccessNo,
-                RunAccessGatewayVo::getProductKey).containsExactly(id, "T2", "pk-T2");
+                RunAccessGatewayVo::getProductKey, RunAccessGatewayVo::getMeasPointCount).containsExactly(id, "T2", "pk-T2", 2);
         assertThat(response.getDevAccessMeasureList()).extracting(DevAccessMeasureVo::getDevAccessNo,
                 DevAccessMeasureVo::getMeasCommAddr).containsExactly(tuple("T2-m1", "T2-m1"), tuple("T2-m2", "T2-m2"));
         Long measureId = response.getDevAccessMeasureList().get(1).getId();
@@ -92,6 +92,10 @@ class DevAccessRegisterServiceImplTest {
                 RunAccessGatewayVo::getUpcommProtoVer, RunAccessGatewayVo::getUpcommLogicAddr)
                 .containsExactly(response.getAccessGatewayId(), "pk-G2", "2013", "G2-addr");
         assertThat(response.getRunMeasPointList()).isEmpty();
+        assertThat(jdbc.queryForMap("SELECT log_type, new_life_state, alter_oper, alter_pathway FROM log_dev_access_life "
+                + "WHERE dev_access_id = :id", Map.of("id", response.getAccessGatewayId()))).containsExactly(
+                Map.entry("LOG_TYPE", 1), Map.entry("NEW_LIFE_STATE", "REGISTERED"), Map.entry("ALTER_OPER", "op"),
+                Map.entry("ALTER_PATHWAY", "web"));
     }
 
     @Test
@@ -135,7 +139,7 @@ class DevAccessRegisterServiceImplTest {
         assertThat(jdbc.queryForList("SELECT life_state FROM dev_access ORDER BY id", Map.of(), String.class))
                 .containsExactly("CANCELLED", "REGISTERED");
         assertThat(jdbc.queryForMap("SELECT dev_access_id, log_type, old_life_state, new_life_state, alter_oper "
-                + "FROM log_dev_access_life", Map.of())).containsExactly(Map.entry("DEV_ACCESS_ID", id),
+                + "FROM log_dev_access_life WHERE log_type = 5", Map.of())).containsExactly(Map.entry("DEV_ACCESS_ID", id),
                 Map.entry("LOG_TYPE", 5), Map.entry("OLD_LIFE_STATE", "REGISTERED"),
                 Map.entry("NEW_LIFE_STATE", "CANCELLED"), Map.entry("ALTER_OPER", "op"));
         assertThat(service.cancelGmDevTerm(new GmDevTermCancelRequest(999L, "op", "web")).isSuccess()).isFalse();
@@ -156,11 +160,17 @@ class DevAccessRegisterServiceImplTest {
 
         assertThat(service.modifyGmDevMeter(request).getRunMeasPointId()).isEqualTo(point.getId());
         assertThat(service.gatewayPoints(point.getAccessGatewayId())).extracting(RunMeasPointVo::getMeasSn,
-                RunMeasPointVo::getMeasCommProto, RunMeasPointVo::getMeasCommAddr, RunMeasPointVo::getVersion)
-                .containsExactly(tuple(2, "P2", "T2-m2", 0), tuple(7, "P9", "M-new", 1));
+                RunMeasPointVo::getMeasCommProto, RunMeasPointVo::getMeasCommAddr, RunMeasPointVo::getVersion,
+                RunMeasPointVo::getAccessMeasureNo)
+                .containsExactly(tuple(2, "P2", "T2-m2", 0, "T2-m2"), tuple(7, "P9", "M-new", 1, "M-new"));
+        assertThat(service.getRegisteredDevAccessGateway(new RegisteredDevAccessGatewayGetRequest(null, null, null, null, null,
+                null, "T2-addr")).getDevAccessMeasureList()).extracting(DevAccessMeasureVo::getMeasCommAddr)
+                .containsExactly("M-new", "T2-m2");
         assertThat(jdbc.queryForMap("SELECT sn, access_measure_id, meas_comm_addr FROM run_meas_point_change_log", Map.of()))
                 .containsExactly(Map.entry("SN", "T2"), Map.entry("ACCESS_MEASURE_ID", point.getAccessMeasureId()),
                         Map.entry("MEAS_COMM_ADDR", "M-new"));
+        request.setRunMeasPointId(999L);
+        assertThat(service.modifyGmDevMeter(request).isSuccess()).isFalse();
     }
 
     private static GmDevTermRegisterRequest term(String sn) {

@@ -99,6 +99,8 @@ class MeasStatServiceImplTest {
                 .getMeasStatMap()).isEmpty();
         assertThat(service.batchGetMeasStatInsDay(new MeasStatInsDayBatchGetRequest(Set.of(1L, 2L), CODE, "2024-01-01"))
                 .getBatchMeasStatMap()).containsOnlyKeys(1L);
+        assertThat(service.batchGetRangeMeasStatInsDay(new MeasStatInsDayBatchGetRangeRequest(Set.of(), CODE,
+                "2024-01-01", "2024-01-02")).getBatchMeasStatListMap()).isEmpty();
     }
 
     @Test
@@ -168,15 +170,16 @@ class MeasStatServiceImplTest {
 
     @Test
     void usageDvalIsTheDaysEndReadingLessItsStartReading() {
-        String[][] days = {{"2024-01-01", "10.0000", "12.5000"}, {"2024-01-02", "12.5000", "13.0000"}};
+        String[][] days = {{"2024-01-01", "10.0000", "12.5000"}, {"2024-01-02", "12.5000", null},
+                {"2024-01-03", "13.0000", "13.5000"}};
         for (String[] day : days) {
             insert("meas_stat_cum_day_value", new MeasStatCumDayValue(1L, "A", day[0], dec("1.0000"), dec(day[1]),
-                    1000L, dec(day[2]), 2000L, null, null, "meter", 3000L, 4000L), null);
+                    1000L, day[2] == null ? null : dec(day[2]), 2000L, null, null, "meter", 3000L, 4000L), null);
         }
 
         assertThat(service.getRangeMeasStatCumDayForUsageDval(new MeasStatCumDayGetRangeRequest(1L, CODE,
-                "2024-01-01", "2024-01-02")).getMeasStatListMap().get("A"))
-                .extracting(MeasStatCumDayValue::getUsageDval).containsExactly(dec("2.5000"), dec("0.5000"));
+                "2024-01-01", "2024-01-03")).getMeasStatListMap().get("A"))
+                .extracting(MeasStatCumDayValue::getUsageDval).containsExactly(dec("2.5000"), null, dec("0.5000"));
     }
 
     /** The value read by the get, batchGet, getRange and batchGetRange of its kind: point 1, item code A. */
