@@ -144,10 +144,13 @@ abstract class AccessServiceSupport {
                 new MapSqlParameterSource("id", gatewayId), RunMeasPointVo.class);
     }
 
-    /** 按 EditMeterRequest 的字段（GmDevMeterModifyRequest 同名）编辑测点，其计量设备的编号与地址随 measCommAddr，换网关时两网关重算测点数，并记变更日志 */
-    void editPoint(Object request) {
+    /** 按 EditMeterRequest 的字段（GmDevMeterModifyRequest 同名）编辑测点，其计量设备的编号与地址随 measCommAddr，换网关时两网关重算测点数，并记变更日志；测点不存在时返回 false */
+    boolean editPoint(Object request) {
         MapSqlParameterSource params = params(request).addValue("now", now());
         RunMeasPointVo old = runPoint((Long) params.getValue("runMeasPointId"));
+        if (old == null) {
+            return false;
+        }
         jdbc.update("UPDATE run_meas_point SET org_no = :orgNo, access_gateway_id = :accessGatewayId, "
                 + "meas_sn = :measSn, meas_comm_mode = :measCommMode, meas_comm_proto = :measCommProto, "
                 + "meas_comm_addr = :measCommAddr, version = version + 1, gmt_modified = :now "
@@ -156,11 +159,12 @@ abstract class AccessServiceSupport {
                 + "WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :runMeasPointId)", params);
         jdbc.update("UPDATE dev_access_measure SET meas_comm_addr = :measCommAddr, version = version + 1 "
                 + "WHERE id = (SELECT access_measure_id FROM run_meas_point WHERE id = :runMeasPointId)", params);
-        if (old != null && !Objects.equals(old.getAccessGatewayId(), params.getValue("accessGatewayId"))) {
+        if (!Objects.equals(old.getAccessGatewayId(), params.getValue("accessGatewayId"))) {
             countPoints(old.getAccessGatewayId());
             countPoints((Long) params.getValue("accessGatewayId"));
         }
         logPointChange((Long) params.getValue("runMeasPointId"));
+        return true;
     }
 
     /** 网关的测点数 meas_point_count 按其现有测点重算 */

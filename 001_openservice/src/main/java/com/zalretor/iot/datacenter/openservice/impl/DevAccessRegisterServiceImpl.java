@@ -191,10 +191,9 @@ public class DevAccessRegisterServiceImpl extends AccessServiceSupport implement
 
     @Override
     public GmDevMeterModifyResponse modifyGmDevMeter(GmDevMeterModifyRequest request) {
-        if (runPoint(request.getRunMeasPointId()) == null) {
+        if (!tx.execute(status -> editPoint(request))) {
             return refuse(new GmDevMeterModifyResponse(), "meter not found: " + request.getRunMeasPointId());
         }
-        tx.executeWithoutResult(status -> editPoint(request));
         return new GmDevMeterModifyResponse(request.getRunMeasPointId());
     }
 
