@@ -18,7 +18,7 @@ public class MData {
     private String sign;//   -- 数据标识 2L
     /**
      * Java bytes are signed, so a sequence number of 0x80 or above reads negative, e.g. 0x80 is
-     * -128. X01MDataEncoder writes it back unchanged after the sign.
+     * -128. X01MDataEncoder and X04MDataEncoder write it back unchanged after the sign.
      */
     private byte SER;//  序号
     /**
@@ -40,10 +40,6 @@ public class MData {
      * MData.
      */
     private Date realTime;//实时时间
-    /**
-     * X04MDataEncoder writes this byte right after the sign, in the place where X01MDataEncoder
-     * writes SER.
-     */
     private byte dVER;//  仪表版本 redFlag 控制标准
     /**
      * Hex text. X04MDataEncoder converts it to the bytes that end the valve control data field.

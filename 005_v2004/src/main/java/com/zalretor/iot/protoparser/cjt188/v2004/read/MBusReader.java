@@ -21,7 +21,8 @@ public class MBusReader {
      * mBus协议的解码器
      */
     public MBus decode(ByteBuf in) {
-        // Early failures return this empty MBus; only a length or check mismatch returns null.
+        // Early failures return this empty MBus; a length, check or end mismatch, or a decoding
+        // error, returns null.
         MBus mBus = new MBus();
         try {
 
@@ -56,7 +57,7 @@ public class MBusReader {
             }
             mBus.setCol(HexDump.toHex(in.readByte()));//控制码
             //数据域
-            int length = in.readByte();
+            int length = in.readUnsignedByte();
             mBus.setLength(length);
             byte[] mData = new byte[length];
             // Taken before mData is read: the bytes after the length byte, minus check and END,
@@ -73,13 +74,16 @@ public class MBusReader {
                 mBus.setCheckCode(HexDump.toHex(in.readByte()));//校验码
                 if (in.readByte() == MBusConstants.END) {
                     log.info("mBus解析成功 >>>>>>>");
+                } else {
+                    mBus = null;
                 }
             } else {
                 log.error("数据格式异常>>>>>>>");
                 mBus = null;
             }
         } catch (Exception e) {
-            log.error(e.getMessage(), e.fillInStackTrace());
+            log.error(e.getMessage(), e);
+            mBus = null;
         }
         return mBus;
     }

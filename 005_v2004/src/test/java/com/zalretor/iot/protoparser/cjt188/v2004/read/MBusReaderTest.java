@@ -50,6 +50,8 @@ class MBusReaderTest {
         assertThat(decode("FEFEFEFE682077665544332211" + "8404A0170101" + "A516").getmData()).isNull();
         // Declared length 2D, one byte short of the field.
         assertThat(decode(REPLY_81.replace("812E901F", "812D901F"))).isNull();
+        // Cut off inside the data field.
+        assertThat(decode(REPLY_81.substring(0, REPLY_81.length() - 10))).isNull();
     }
 
     @Test

@@ -33,7 +33,7 @@ class MBusWriterTest {
     void encodesValveRequest() {
         MData mData = new MData();
         mData.setSign("A017");
-        mData.setdVER((byte) 0x01);
+        mData.setSER((byte) 0x01);
         mData.setValveStatus("55");
 
         assertThat(encode("04", mData)).isEqualTo("FEFEFEFE682077665544332211" + "0404A0170155" + "7916");

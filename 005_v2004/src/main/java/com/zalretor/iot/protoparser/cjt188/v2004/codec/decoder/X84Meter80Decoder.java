@@ -24,7 +24,7 @@ public class X84Meter80Decoder extends BaseMDataDecoder {
         // leaves 2 bytes for getAndSetWriteST.
         if (DATA_LENGTH == 6) {
             MData mData = new MData();
-            String sign = ByteBufUtil.hexDump(in.readBytes(2));
+            String sign = ByteBufUtil.hexDump(in.readSlice(2));
             byte SER = in.readByte();
             String code = HexDump.toHex(in.readByte());
             mData.setoPCode(code);

@@ -16,10 +16,10 @@ public class X04MDataEncoder extends BaseMdataEncoder {
     @Override
     protected byte[] assemblyMBus(MData mData) {
         byte[] sign = BytesUtil.stringToByte(mData.getSign());
-        // The byte after the sign comes from dVER. The valve status bytes follow it.
-        byte[] ser = {mData.getdVER()};
+        // The byte after the sign is SER. The valve status bytes follow it.
+        byte[] ser = {mData.getSER()};
         byte[] value = BytesUtil.stringToByte(mData.getValveStatus());
-        // The order is sign, then that byte, then the valve status bytes.
+        // The order is sign, then SER, then the valve status bytes.
         return BytesUtil.byte3Merger(sign, ser, value);
     }
 }
