@@ -159,6 +159,14 @@ class DcuGatewayTest {
     }
 
     @Test
+    void signatureWithZeroLengthIsSkipped() throws Exception {
+        try (Dcu dcu = new Dcu(PORT)) {
+            dcu.send("47414541" + "0000" + "0108" + "08000011" + frame(0x01, 0x09, 0x11000008, ""));
+            assertThat(dcu.read(12)).isEqualTo(frame(0x85, 0x09, 0x11000008, ""));
+        }
+    }
+
+    @Test
     void framesInAndOutAreRecordedWithDirectionAndRtuId() throws Exception {
         try (Dcu dcu = new Dcu(PORT)) {
             dcu.send(frame(0x01, 0x06, 0x11000006, ""));

@@ -73,13 +73,15 @@ public class DCUMessageEncoder extends MessageToByteEncoder<DcuMessage> {
                 ReferenceCountUtil.release(copy);
             }
 
-            Boolean flag = msg.getTransDown();
-            writerToUpFile.handle(WriterUtil.writeToFile(flag, rtuId, data));
-
-            //通道可写时才发送
+            //通道可写时才发送, 否则写失败且不记录
             if (cnl.isWritable()) {
                 out.writeBytes(byteBuf);
+            } else {
+                throw new IllegalStateException("channel not writable, frame dropped");
             }
+
+            Boolean flag = msg.getTransDown();
+            writerToUpFile.handle(WriterUtil.writeToFile(flag, rtuId, data));
 
         } finally {
             ReferenceCountUtil.release(byteBuf);

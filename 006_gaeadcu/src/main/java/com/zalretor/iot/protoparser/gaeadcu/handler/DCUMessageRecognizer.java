@@ -38,8 +38,11 @@ public class DCUMessageRecognizer extends ByteToMessageDecoder {
                 }
             }
             if (valid) {
-                short length = (short) in.order(Constants.BYTE_ORDER).getUnsignedShort(in.readerIndex() + Constants.SIGNATURE_LEN);
-                if (in.readableBytes() >= length) {
+                int length = in.order(Constants.BYTE_ORDER).getUnsignedShort(in.readerIndex() + Constants.SIGNATURE_LEN);
+                // 长度不足一个报文头的不是报文: 跳过签名首字节, 继续查找
+                if (length < Constants.HEAD_LEN) {
+                    in.skipBytes(1);
+                } else if (in.readableBytes() >= length) {
                     out.add(in.readBytes(length));
                     ctx.flush();
                 } else {

@@ -19,8 +19,8 @@ class X14DataItemDecoder extends BaseDataItemDecoder {
         // One unsigned count byte, then 14 bytes per meter: a 6-byte address, 1 status byte and a
         // 7-byte time.
         final int iMeterCount = buffer.readUnsignedByte();
-        ByteBuf addBuf = null;
         for (int i = 0; i < iMeterCount; i++) {
+            ByteBuf addBuf = null;
             try {
                 addBuf = buffer.readBytes(6);
                 final String sMeterAddr = toLittleEndianHex(addBuf).toUpperCase();
