@@ -35,7 +35,7 @@ import static com.zalretor.iot.protoparser.iec104.constant.Constants.*;
 
 
 /**
- * Sharable: one instance serves every channel, so cmd holds whichever frame was decoded last.
+ * Sharable: one instance serves every channel, so it keeps no per-frame state in fields.
  */
 @Component
 @Qualifier("MessageSocketReadHandler")
@@ -48,8 +48,6 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
      * Static group, shared by all channels.
      */
     public static ChannelGroup channels = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
-
-    private DataCommand cmd;
 
     @Autowired
     private DataItemDecoder decoder;
@@ -208,7 +206,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 message.setRtuId(rtua);
 
                 if (data != null) {
-                    cmd = new DataCommand(message.getFunction(), (short) message.getRecvSeq(), message.getRtuId());
+                    DataCommand cmd = new DataCommand(message.getFunction(), (short) message.getRecvSeq(), message.getRtuId());
                     decoder.decode(message, cmd);
                 }
                 //登录地址

@@ -147,9 +147,11 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                 ReferenceCountUtil.release(buf6);
             }
             Channel cnl = ctx.channel();
-            // If the channel is not writable, the frame is dropped but still recorded below.
+            // If the channel is not writable, the frame is dropped, not recorded, and the write fails.
             if (cnl.isWritable()) {
                 out.writeBytes(byteBuf);
+            } else {
+                throw new IllegalStateException("channel not writable, frame dropped");
             }
             // rtuId 0 means no RTU id is set; the frame is then recorded under the channel's id.
             if (msg.getRtuId() != 0) {
@@ -158,8 +160,9 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                 writerToFile.handle(WriterUtils.getBytes(msg.isTransDown(), ChannelIdRtuIdCache.getKeyCache(cnl.id().toString()), arr));
             }
         } catch (Exception e) {
-            // Failures are only printed, not passed along the pipeline.
+            // Failures are printed and passed on, so the write fails.
             e.printStackTrace();
+            throw e;
         }finally {
             if(byteBuf != null) {
                 ReferenceCountUtil.release(byteBuf);
