@@ -21,9 +21,9 @@ import org.springframework.stereotype.Component;
 public class NettySocketChannelInitializer extends ChannelInitializer<SocketChannel> {
 
     @Autowired
-    private DCUReadHandler DCUReadHandler;
+    private DCUReadHandler dcuReadHandler;
     @Autowired
-    private ServerHandler ServerHandler;
+    private ServerHandler serverHandler;
     @Autowired
     private DCUMessageEncoder dcuMessageEncoder;
     private static final AcceptorIdleStateTrigger idleStateTrigger = new AcceptorIdleStateTrigger();
@@ -40,8 +40,8 @@ public class NettySocketChannelInitializer extends ChannelInitializer<SocketChan
         // DcuMessage.
         pipeline.addLast(new DCUMessageRecognizer()); //解码器
 
-        pipeline.addLast(DCUReadHandler);
-        pipeline.addLast(ServerHandler);
+        pipeline.addLast(dcuReadHandler);
+        pipeline.addLast(serverHandler);
 
         //编码
         pipeline.addLast(dcuMessageEncoder);
