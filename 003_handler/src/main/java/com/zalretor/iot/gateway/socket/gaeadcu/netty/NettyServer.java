@@ -18,7 +18,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 /**
- * DCU 接入服务: 在 gaeadcu.port 上监听, 每个连接由 somethingChannelInitializer 装配。
+ * DCU 接入服务: 在 gaeadcu.port 上监听, 每个连接由 NettySocketChannelInitializer 装配。
  */
 @Component
 public class NettyServer {
@@ -28,7 +28,7 @@ public class NettyServer {
     private int port;
 
     @Autowired
-    @Qualifier("somethingChannelInitializer")
+    @Qualifier("NettySocketChannelInitializer")
     private ChannelInitializer<SocketChannel> channelInitializer;
 
     private final EventLoopGroup bossGroup = new NioEventLoopGroup(1);

@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Component;
 
 @Component
-@Qualifier("somethingChannelInitializer")
+@Qualifier("NettySocketChannelInitializer")
 public class NettySocketChannelInitializer extends ChannelInitializer<SocketChannel> {
 
     @Autowired
