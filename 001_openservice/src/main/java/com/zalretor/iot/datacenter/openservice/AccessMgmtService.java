@@ -121,7 +121,7 @@ public interface AccessMgmtService {
      * 为终端添加电表
      * @param sn 终端sn
      */
-    BrushMeterResponse addTermMeter(String sn,String n);
+    BrushMeterResponse addTermMeter(String sn,String meterNo);
 
     /**
      * 删除某个电表

@@ -233,16 +233,16 @@ public class AccessMgmtServiceImpl extends AccessServiceSupport implements Acces
         return new RunMeasPointListResponse(gatewayPoints(findGatewayId(null, null, null, sn, null, null, null, null)));
     }
 
-    /** n is the new meter's number: its measure device's devAccessNo and its point's measCommAddr; measSn is the lowest unused from 1. */
+    /** meterNo is the new meter's number: its measure device's devAccessNo and its point's measCommAddr; measSn is the lowest unused from 1. */
     @Override
-    public BrushMeterResponse addTermMeter(String sn, String n) {
+    public BrushMeterResponse addTermMeter(String sn, String meterNo) {
         RunAccessGatewayVo gateway = runGateway(findGatewayId(null, null, null, sn, null, null, null, null));
         if (gateway == null) {
             return refuse(new BrushMeterResponse(), "terminal not found: " + sn);
         }
         Set<Integer> used = gatewayPoints(gateway.getId()).stream().map(RunMeasPointVo::getMeasSn).collect(Collectors.toSet());
         int measSn = IntStream.iterate(1, i -> i + 1).filter(i -> !used.contains(i)).findFirst().getAsInt();
-        return tx.execute(status -> insertMeter(gateway, gateway.getOrgNo(), measSn, n, null));
+        return tx.execute(status -> insertMeter(gateway, gateway.getOrgNo(), measSn, meterNo, null));
     }
 
     /** The point goes together with its measure device. */
