@@ -163,7 +163,7 @@ public class MeasStatInsYearValue implements Serializable {
         final MeasStatInsYearValue other = (MeasStatInsYearValue) o;
         // This lets a subclass that overrides canEqual refuse equality with a plain instance, so
         // a.equals(b) and b.equals(a) still agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The primitive fields are compared first because they are cheap. The reference fields
         // after them are compared null-safely.
         if (this.getGmtMaxValue() != other.getGmtMaxValue()) return false;

@@ -402,7 +402,7 @@ public class RunAccessGatewayDo implements Serializable {
         final RunAccessGatewayDo other = (RunAccessGatewayDo) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual to reject plain instances of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Primitive fields are compared first because the checks are cheap and any difference
         // returns early. Reference fields follow with null-safe checks.
         if (this.getUpcommType() != other.getUpcommType()) return false;
