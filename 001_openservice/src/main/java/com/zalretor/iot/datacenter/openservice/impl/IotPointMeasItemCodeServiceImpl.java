@@ -47,10 +47,9 @@ public class IotPointMeasItemCodeServiceImpl implements IotPointMeasItemCodeServ
     /** Logical delete by id: isDelete becomes 1 and gmtDelete the time of deletion. */
     @Override
     public void deletePointMeasItemCode(IotPointMeasItemCodeRequest request) {
-        long now = System.currentTimeMillis();
         jdbc.update("UPDATE iot_point_meas_item_code SET is_delete = 1, gmt_delete = :now, gmt_modified = :now, "
                 + "version = version + 1 WHERE id = :id", new MapSqlParameterSource("id", request.getId())
-                .addValue("now", now));
+                .addValue("now", System.currentTimeMillis()));
     }
 
     /** The codes, not deleted, of the protocols that the points of the terminal sn (its devAccessNo) use. */
