@@ -23,7 +23,7 @@ public class MeasDataTaskServiceImpl implements MeasDataTaskService {
         this.jdbcTemplate = new NamedParameterJdbcTemplate(dataSource);
     }
 
-    /** Reading: every stored task, in id order. */
+    /** Every stored task, in id order. */
     @Override
     public List<MeasDataTaskDo> getTaskList() {
         return jdbcTemplate.query("SELECT * FROM meas_data_task ORDER BY id",

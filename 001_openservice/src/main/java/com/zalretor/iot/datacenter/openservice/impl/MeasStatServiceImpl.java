@@ -204,7 +204,7 @@ public class MeasStatServiceImpl implements MeasStatService {
                 request.getDateMeasStatStart(), request.getDateMeasStatEnd()), id));
     }
 
-    /** Reading: the range's day values; a day with both readings has usageDval set to its endDval less its startDval. */
+    /** The range's day values; a day with both readings has usageDval set to its endDval less its startDval. */
     @Override
     public MeasStatCumDayGetRangeResponse getRangeMeasStatCumDayForUsageDval(MeasStatCumDayGetRangeRequest request) {
         MeasStatCumDayGetRangeResponse response = getRangeMeasStatCumDay(request);
