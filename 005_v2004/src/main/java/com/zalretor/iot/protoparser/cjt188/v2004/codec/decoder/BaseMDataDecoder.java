@@ -36,18 +36,18 @@ abstract class BaseMDataDecoder {
         // Needs five bytes: four BCD digit bytes, low digits first, then one byte that is skipped.
         int n = buf.readableBytes();
 
-        double tPower = 0.0;
+        double dPower = 0.0;
         if (n >= 5) {
-            tPower = fiveByteToDouble(buf);
+            dPower = fiveByteToDouble(buf);
             // 999999.99 is the largest value the four digit bytes can hold (all 0x99). Such a
             // reading is reported as 0.0.
-            if (tPower == 999999.99) {
+            if (dPower == 999999.99) {
                 return 0.0;
             }
         } else {
             log.error("dPower byte Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
         }
-        return tPower;
+        return dPower;
     }
 
     /**
@@ -56,13 +56,13 @@ abstract class BaseMDataDecoder {
     public static double getCColdEnergy(ByteBuf buf) {
         int n = buf.readableBytes();
 
-        double tPower = 0.0;
+        double cColdEnergy = 0.0;
         if (n >= 5) {
-            tPower = fiveByteToDouble(buf);
+            cColdEnergy = fiveByteToDouble(buf);
         } else {
             log.error("cColdEnergy byte Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
         }
-        return tPower;
+        return cColdEnergy;
     }
 
     /**
