@@ -4,6 +4,7 @@ import com.zalretor.commons.util.NumberUtils;
 import com.zalretor.iot.protoparser.base.utils.HexDump;
 import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MBusCommand;
 import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MData;
+import com.zalretor.iot.protoparser.cjt188.v2004.model.MBusConstants;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
@@ -37,7 +38,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double dPower = 0.0;
-        if (n >= 5) {
+        if (n >= MBusConstants.DPOWER_LEN) {
             dPower = fiveByteToDouble(buf);
             // 999999.99 is the largest value the four digit bytes can hold (all 0x99). Such a
             // reading is reported as 0.0.
@@ -72,7 +73,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double cHeat = 0.0;
-        if (n >= 5) {
+        if (n >= MBusConstants.CHEAT_LEN) {
             cHeat = fiveByteToDouble(buf);
         } else {
             log.error("cHeat byte Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -87,7 +88,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double tPower = 0.0;
-        if (n >= 5) {
+        if (n >= MBusConstants.TPOWER_LEN) {
             tPower = fiveByteToDouble(buf);
         } else {
             log.error("tPower byte Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -103,7 +104,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double flow = 0.0;
-        if (n >= 5) {
+        if (n >= MBusConstants.FLOW_LEN) {
             flow = fiveByteToD(buf);
         } else {
             log.error("flow Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -118,7 +119,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double cAflow = 0.0;
-        if (n >= 5) {
+        if (n >= MBusConstants.CAFLOW_LEN) {
             cAflow = fiveByteToDouble(buf);
         } else {
             log.error("cAflow byte Length:5 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -132,7 +133,7 @@ abstract class BaseMDataDecoder {
     public static double getSWTemperature(ByteBuf buf) {
         int n = buf.readableBytes();
         double sWTemperature = 0.0;
-        if (n >= 3) {
+        if (n >= MBusConstants.SWTEMPERATURE_LEN) {
             sWTemperature = threeByteToDouble(buf);
         } else {
             log.error("sWTemperature byte Length:3 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -147,7 +148,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         double rWTemperature = 0.0;
-        if (n >= 3) {
+        if (n >= MBusConstants.RWTEMPERATURE_LEN) {
             rWTemperature = threeByteToDouble(buf);
         } else {
             log.error("rWTemperature byte Length:3 Error,Data:" + ByteBufUtil.hexDump(buf));
@@ -179,7 +180,7 @@ abstract class BaseMDataDecoder {
         int n = buf.readableBytes();
 
         int aWTime = 0;
-        if (n >= 3) {
+        if (n >= MBusConstants.AWTIMW_LEN) {
             aWTime = threeByteToInt(buf);
         } else {
             log.error("aWTime byte Length:3 Error,Data : " + ByteBufUtil.hexDump(buf));
@@ -196,7 +197,7 @@ abstract class BaseMDataDecoder {
         // Stays null when fewer than seven bytes remain.
         Date date = null;
         int n = buf.readableBytes();
-        if (n >= 7) {
+        if (n >= MBusConstants.REAL_TIME_LEN) {
             date = readTime(buf);
         } else {
             log.error("realTime byte Length:7 Error,Data:" + ByteBufUtil.hexDump(buf));
