@@ -62,7 +62,7 @@ public class MBusReader {
             byte[] mData = new byte[length];
             // Taken before mData is read: the bytes after the length byte, minus check and END,
             // must equal the declared length exactly.
-            int dataLength = in.readableBytes() - 2;//去掉校验和结束码
+            int dataLength = in.readableBytes() - MBusConstants.END_LEN;//去掉校验和结束码
             in.readBytes(mData);
             if (dataLength == length && Check.checkBytesCol(mData, mBus.getCol())) {
 

@@ -26,9 +26,9 @@ public class MBusWriter {
         byte length = 0;
         // Only control codes 04 and 01 get a data length (4 and 3); any other code sends 0.
         if (bus.getCol().equals("04")) {
-            length = 0x04;
+            length = MBusConstants.WRITE_LEN;
         } else if (bus.getCol().equals("01")) {
-            length = 0x03;
+            length = MBusConstants.READ_LEN;
         }
         // Frame: FE×4, 68, tCode, address, control, length, data, check, 16.
         byte[] bef = BytesUtil.byte4Merger(head, tCode, site, col);
