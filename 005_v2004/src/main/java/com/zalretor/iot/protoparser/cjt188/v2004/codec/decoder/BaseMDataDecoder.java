@@ -467,11 +467,11 @@ abstract class BaseMDataDecoder {
         mData.setrWTemperature(rWTemperature);
         mData.setaWTime(aWTime);
         mData.setRealTime(realDate);
-        mData.setStatus(0);
+        mData.setStatus(MBusConstants.MDATA_STATUS_SUCCESS);
 
         // cmd gets mData and status "1" only after every field is set. mData status is 0.
         cmd.setmData(mData);
-        cmd.setStatus("1");
+        cmd.setStatus(MBusConstants.STATUS_SUCCESS);
         return mData;
     }
 
@@ -493,10 +493,10 @@ abstract class BaseMDataDecoder {
         mData.setrWTemperature(rWTemperature);
         mData.setaWTime(aWTime);
         mData.setRealTime(realDate);
-        mData.setStatus(0);
+        mData.setStatus(MBusConstants.MDATA_STATUS_SUCCESS);
 
         cmd.setmData(mData);
-        cmd.setStatus("1");
+        cmd.setStatus(MBusConstants.STATUS_SUCCESS);
         return mData;
     }
 
@@ -514,10 +514,10 @@ abstract class BaseMDataDecoder {
         mData.setRoomTemperature(roomTemperature);
         mData.setdVER(version);
 
-        mData.setStatus(0);
+        mData.setStatus(MBusConstants.MDATA_STATUS_SUCCESS);
 
         cmd.setmData(mData);
-        cmd.setStatus("1");
+        cmd.setStatus(MBusConstants.STATUS_SUCCESS);
         return mData;
     }
 
@@ -528,10 +528,10 @@ abstract class BaseMDataDecoder {
 
         mData.setSign(DIODI1);
         mData.setSER(SER);
-        mData.setStatus(0);
+        mData.setStatus(MBusConstants.MDATA_STATUS_SUCCESS);
 
         cmd.setmData(mData);
-        cmd.setStatus("1");
+        cmd.setStatus(MBusConstants.STATUS_SUCCESS);
         return mData;
     }
 
