@@ -406,9 +406,8 @@ abstract class BaseMDataDecoder {
         byte one = Byte.parseByte(HexDump.toHex(buf.readByte()));//个
 
         double result = (double) percentile / 100 + one;
-        // Rounded to 8 decimals, half up (RoundingMode 4). The other converters return the raw
-        // sum.
-        return NumberUtils.toScaledBigDecimal(result, 8, RoundingMode.valueOf(4)).doubleValue();
+        // Rounded to 8 decimals, half up. The other converters return the raw sum.
+        return NumberUtils.toScaledBigDecimal(result, 8, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
