@@ -364,29 +364,25 @@ abstract class BaseMDataDecoder {
      * 1200 + 50000 = 51234.25.
      */
     public static double fiveByteToDouble(ByteBuf buf) {
-        double result = 0.00;
         byte decimal = Byte.parseByte(HexDump.toHex(buf.readByte()));//小数
         byte one = Byte.parseByte(HexDump.toHex(buf.readByte()));//个
         byte two = Byte.parseByte(HexDump.toHex(buf.readByte()));//百
         byte three = Byte.parseByte(HexDump.toHex(buf.readByte()));//万
         // The fifth byte is consumed but not interpreted.
         buf.skipBytes(1);
-        result = (double) decimal / 100 + one + two * 100 + three * 10000;
-        return result;
+        return (double) decimal / 100 + one + two * 100 + three * 10000;
     }
 
     /**
      * Four decimals, e.g. 50 12 34 01 xx gives 0.005 + 0.12 + 34 + 100 = 134.125.
      */
     public static double fiveByteToD(ByteBuf buf) {
-        double result = 0.00;
         byte decimalPoint = Byte.parseByte(HexDump.toHex(buf.readByte()));//小数
         byte percentile = Byte.parseByte(HexDump.toHex(buf.readByte()));//百分位
         byte one = Byte.parseByte(HexDump.toHex(buf.readByte()));//个
         byte two = Byte.parseByte(HexDump.toHex(buf.readByte()));//百
         buf.skipBytes(1);
-        result = (double) decimalPoint / 10000 + (double) percentile / 100 + one + two * 100;
-        return result;
+        return (double) decimalPoint / 10000 + (double) percentile / 100 + one + two * 100;
     }
 
     /**
@@ -397,8 +393,7 @@ abstract class BaseMDataDecoder {
         byte one = Byte.parseByte(HexDump.toHex(buf.readByte()));//个
         byte two = Byte.parseByte(HexDump.toHex(buf.readByte()));//百
 
-        double result = (double) percentile / 100 + one + two * 100;
-        return result;
+        return (double) percentile / 100 + one + two * 100;
     }
 
     public static double twoByreToDouble(ByteBuf buf) {
@@ -414,12 +409,10 @@ abstract class BaseMDataDecoder {
      * Example: 56 34 12 gives 56 + 3400 + 120000 = 123456.
      */
     public static int threeByteToInt(ByteBuf buf) {
-        int result = 0;
         byte one = Byte.parseByte(HexDump.toHex(buf.readByte()));//个
         byte two = Byte.parseByte(HexDump.toHex(buf.readByte()));//百
         byte three = Byte.parseByte(HexDump.toHex(buf.readByte()));//万
-        result = one + two * 100 + three * 10000;
-        return result;
+        return one + two * 100 + three * 10000;
     }
 
     /**
