@@ -32,41 +32,41 @@ public class MDataDecoder implements IMDataDecoder {
      */
     public synchronized BaseMDataDecoder getDataItemDecoder(String flag, String code, String type) {
 
-        String ClassName = null;
+        String className = null;
 
-        String newType = (flag.equals("111100") ? flag : "") + code + type;
-        if (!decoderMap.containsKey(newType)) {
+        String key = (flag.equals("111100") ? flag : "") + code + type;
+        if (!decoderMap.containsKey(key)) {
             // For code "20", flag "111100" selects X<type>Meter80ReadDecoder, and any other flag
             // selects X<type>MDataDecoder. Code "80" selects X<type>Meter80Decoder.
             if (code.equals("20")) {
                 if (!flag.equals("111100")) {
-                    ClassName = this.getClass().getPackage().getName() + ".X" + type + "MDataDecoder";
+                    className = this.getClass().getPackage().getName() + ".X" + type + "MDataDecoder";
                 } else {
-                    ClassName = this.getClass().getPackage().getName() + ".X" + type + "Meter80ReadDecoder";
+                    className = this.getClass().getPackage().getName() + ".X" + type + "Meter80ReadDecoder";
                 }
             }
 
             if (code.equals("80")) {
-                ClassName = this.getClass().getPackage().getName() + ".X" + type + "Meter80Decoder";
+                className = this.getClass().getPackage().getName() + ".X" + type + "Meter80Decoder";
             }
 
-            // For any other code, ClassName stays null and Class.forName throws. The error is
+            // For any other code, className stays null and Class.forName throws. The error is
             // printed, nothing is cached, null is returned, and the lookup is retried on the next
             // call.
             Class<?> clazz;
             try {
-                clazz = Class.forName(ClassName);
+                clazz = Class.forName(className);
 
                 BaseMDataDecoder decoder = (BaseMDataDecoder) clazz.newInstance();
 
-                decoderMap.put(newType, decoder);
+                decoderMap.put(key, decoder);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        return decoderMap.get(newType);
+        return decoderMap.get(key);
     }
 
     @Override
