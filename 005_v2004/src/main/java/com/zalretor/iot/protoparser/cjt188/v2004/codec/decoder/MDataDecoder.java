@@ -30,7 +30,7 @@ public class MDataDecoder implements IMDataDecoder {
      * The cache key is what picks the class: the flag when it is "111100", then code + type.
      * Decoder classes are found by name and must be in this package with a no-argument constructor.
      */
-    public synchronized BaseMDataDecoder getDataItemDecoder(String flag, String code, String type) {
+    public synchronized BaseMDataDecoder getMDataDecoder(String flag, String code, String type) {
 
         String className = null;
 
@@ -87,7 +87,7 @@ public class MDataDecoder implements IMDataDecoder {
             buf = ByteBufAllocator.DEFAULT.directBuffer(data.length);
             buf.writeBytes(data);
 
-            BaseMDataDecoder decoder = getDataItemDecoder(flag, tCode, cmd.getType());
+            BaseMDataDecoder decoder = getMDataDecoder(flag, tCode, cmd.getType());
             if (decoder == null) {
                 log.warn("type:{} decode not exists", cmd.getType());
                 return false;

@@ -15,12 +15,12 @@ class MDataDecoderTest {
     void picksDecoderByMeterTypeControlAndAddress() {
         MDataDecoder decoder = new MDataDecoder();
 
-        assertThat(decoder.getDataItemDecoder("112233", "20", "81")).isInstanceOf(X81MDataDecoder.class);
+        assertThat(decoder.getMDataDecoder("112233", "20", "81")).isInstanceOf(X81MDataDecoder.class);
         // Read after an 11xxxx meter of the same type, which must not hand over its cached decoder.
-        assertThat(decoder.getDataItemDecoder("111100", "20", "81")).isInstanceOf(X81Meter80ReadDecoder.class);
-        assertThat(decoder.getDataItemDecoder("112233", "20", "84")).isInstanceOf(X84MDataDecoder.class);
-        assertThat(decoder.getDataItemDecoder("112233", "80", "81")).isInstanceOf(X81Meter80Decoder.class);
-        assertThat(decoder.getDataItemDecoder("112233", "80", "84")).isInstanceOf(X84Meter80Decoder.class);
+        assertThat(decoder.getMDataDecoder("111100", "20", "81")).isInstanceOf(X81Meter80ReadDecoder.class);
+        assertThat(decoder.getMDataDecoder("112233", "20", "84")).isInstanceOf(X84MDataDecoder.class);
+        assertThat(decoder.getMDataDecoder("112233", "80", "81")).isInstanceOf(X81Meter80Decoder.class);
+        assertThat(decoder.getMDataDecoder("112233", "80", "84")).isInstanceOf(X84Meter80Decoder.class);
     }
 
     @Test
