@@ -21,9 +21,9 @@ class X81MDataDecoder extends BaseMDataDecoder {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     @Override
-    void decode(ByteBuf buf, MBusCommand hc) {
+    void decode(ByteBuf buf, MBusCommand cmd) {
         int n = buf.readableBytes();
-        // Any other length is only logged, and hc is left untouched.
+        // Any other length is only logged, and cmd is left untouched.
         if (n == 46) {
             MData mData = new MData();
 
@@ -72,7 +72,7 @@ class X81MDataDecoder extends BaseMDataDecoder {
             BaseMDataDecoder.getAndSetST(buf, mData);
 
             //写入数据
-            setSuccessfulMData(mData, hc, DIODI1, SER, dPower, cHeat, tPower, flow, cAflow, sWTemperature,
+            setSuccessfulMData(mData, cmd, DIODI1, SER, dPower, cHeat, tPower, flow, cAflow, sWTemperature,
                     rWTemperature, aWTime, realDate);
         } else {
             log.error("MData Length:" + n + " Error,Data:" + ByteBufUtil.hexDump(buf));

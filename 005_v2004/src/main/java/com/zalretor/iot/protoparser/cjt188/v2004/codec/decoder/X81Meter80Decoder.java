@@ -19,9 +19,9 @@ public class X81Meter80Decoder extends BaseMDataDecoder {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     @Override
-    void decode(ByteBuf buf, MBusCommand hc) {
+    void decode(ByteBuf buf, MBusCommand cmd) {
         int n = buf.readableBytes();
-        // Any other length is only logged, and hc is left untouched.
+        // Any other length is only logged, and cmd is left untouched.
         if (n == 15) {
             MData mData = new MData();
 
@@ -58,7 +58,7 @@ public class X81Meter80Decoder extends BaseMDataDecoder {
             BaseMDataDecoder.getAndSet80ST(buf, mData);
 
             //写入数据
-            setSuccessful80MData(mData, hc, DIODI1, SER, count, temperature, roomTemperature, version);
+            setSuccessful80MData(mData, cmd, DIODI1, SER, count, temperature, roomTemperature, version);
 
         } else {
             log.error("MData Length:" + n + " Error,Data:" + ByteBufUtil.hexDump(buf));

@@ -21,9 +21,9 @@ public class X81Meter80ReadDecoder extends BaseMDataDecoder {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     @Override
-    void decode(ByteBuf buf, MBusCommand hc) {
+    void decode(ByteBuf buf, MBusCommand cmd) {
         int n = buf.readableBytes();
-        // Any other length is only logged, and hc is left untouched.
+        // Any other length is only logged, and cmd is left untouched.
         if (n == 46) {
             MData mData = new MData();
 
@@ -73,7 +73,7 @@ public class X81Meter80ReadDecoder extends BaseMDataDecoder {
             BaseMDataDecoder.getAndSet80ST(buf, mData);
 
             //注入数据
-            setSuccessMData(mData, hc, DIODI1, SER, cColdEnergy, cHeat, tPower, flow, cAflow, sWTemperature,
+            setSuccessMData(mData, cmd, DIODI1, SER, cColdEnergy, cHeat, tPower, flow, cAflow, sWTemperature,
                     rWTemperature, aWTime, realDate);
 
         } else {

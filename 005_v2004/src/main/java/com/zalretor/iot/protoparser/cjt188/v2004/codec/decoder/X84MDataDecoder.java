@@ -18,10 +18,10 @@ class X84MDataDecoder extends BaseMDataDecoder {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     @Override
-    void decode(ByteBuf buf, MBusCommand hc) {
+    void decode(ByteBuf buf, MBusCommand cmd) {
 
         int n = buf.readableBytes();
-        // Any other length is only logged. hc keeps its previous data and status.
+        // Any other length is only logged. cmd keeps its previous data and status.
         if (n == 5) {
             MData mData = new MData();
 
@@ -42,7 +42,7 @@ class X84MDataDecoder extends BaseMDataDecoder {
             BaseMDataDecoder.getAndSetST(buf, mData);
 
             //注入数据
-            setSuccessful84MData(mData, hc, DIODI1, SER);
+            setSuccessful84MData(mData, cmd, DIODI1, SER);
         } else {
             log.error("MData Length:" + n + " Error,Data:" + ByteBufUtil.hexDump(buf));
         }
