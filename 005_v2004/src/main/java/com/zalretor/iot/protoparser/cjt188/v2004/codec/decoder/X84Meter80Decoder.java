@@ -19,10 +19,10 @@ public class X84Meter80Decoder extends BaseMDataDecoder {
 
     @Override
     void decode(ByteBuf in, MBusCommand mBusCommand) {
-        int DATA_LENGTH = in.readableBytes();
+        int n = in.readableBytes();
         // Only a 6-byte data field is parsed: 2 sign bytes, 1 SER byte and 1 op-code byte, which
         // leaves 2 bytes for getAndSetWriteST.
-        if (DATA_LENGTH == 6) {
+        if (n == 6) {
             MData mData = new MData();
             String sign = ByteBufUtil.hexDump(in.readSlice(2));
             byte SER = in.readByte();
@@ -32,7 +32,7 @@ public class X84Meter80Decoder extends BaseMDataDecoder {
             setSuccessful84MData(mData, mBusCommand, sign, SER);
         } else {
             // Any other length is only logged, and no MData reaches mBusCommand.
-            log.error("MData Length:" + DATA_LENGTH + " Error,Data:" + ByteBufUtil.hexDump(in));
+            log.error("MData Length:" + n + " Error,Data:" + ByteBufUtil.hexDump(in));
         }
     }
 }
