@@ -4,14 +4,14 @@ import com.zalretor.iot.protoparser.cjt188.v2004.mbus.IMBus;
 import com.zalretor.iot.protoparser.cjt188.v2004.mbus.MBusCommand;
 
 /**
- * Decodes the data field of cmdList into cmd and reports whether decoding ran.
+ * Decodes the data field of message into cmd and reports whether decoding ran.
  */
 public interface IMDataDecoder {
     /**
      * 解码
      *
-     * @param cmdList 协议解码后的集合
+     * @param message 协议解码后的集合
      * @param cmd     具体的命令
      */
-    boolean decode(IMBus cmdList, MBusCommand cmd);
+    boolean decode(IMBus message, MBusCommand cmd);
 }

@@ -70,8 +70,8 @@ public class MDataDecoder implements IMDataDecoder {
     }
 
     @Override
-    public boolean decode(IMBus cmdList, MBusCommand cmd) {
-        MBus msg = (MBus) cmdList;
+    public boolean decode(IMBus message, MBusCommand cmd) {
+        MBus msg = (MBus) message;
         byte[] data = msg.getMdata();
         // Empty data returns false before any buffer is allocated.
         if (data.length == 0) {
