@@ -32,8 +32,8 @@ public class MBusReader {
                 return mBus;
             }
             in.skipBytes(MBusConstants.LEADBYTE_LEN);
-            byte realLeadByte = in.readByte();
-            if (realLeadByte != MBusConstants.SFD) {
+            byte startByte = in.readByte();
+            if (startByte != MBusConstants.SFD) {
                 log.error("mBus解析失败>>>>>>>格式不正确");
                 return mBus;
             }
@@ -43,13 +43,13 @@ public class MBusReader {
             ByteBuf adress = null;
             try {
                 adress = in.readBytes(MBusConstants.ADRESS_LEN);
-                String ad = "";
+                String site = "";
                 // The address arrives low byte first; reading indices 6 down to 0 gives a
                 // high-byte-first string, e.g. 01..07 becomes 07060504030201.
                 for (int i = MBusConstants.ADRESS_LEN - 1; i >= 0; i--) {
-                    ad = ad + HexDump.toHex(adress.readerIndex(i).readByte());
+                    site = site + HexDump.toHex(adress.readerIndex(i).readByte());
                 }
-                mBus.setSite(ad);
+                mBus.setSite(site);
             } finally {
                 // readBytes returned a new buffer that must be released even if the conversion
                 // throws.
