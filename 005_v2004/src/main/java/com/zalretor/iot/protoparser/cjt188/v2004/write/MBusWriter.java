@@ -42,10 +42,8 @@ public class MBusWriter {
         byte[] mBusData = encoder.encode(function, bus.getmData());
         // The checksum covers SFD through the data, never the FE lead bytes.
         byte[] checkCode = BytesUtil.stringToByte(BytesUtil.getCheckCode(BytesUtil.byteMerger(before, mBusData)));
-        byte end = MBusConstants.END;
-        byte[] mBus_end = BytesUtil.bytesAndbyte(checkCode, end);
-        byte[] mData = BytesUtil.byte3Merger(mBus_lead, mBusData, mBus_end);
-        return mData;
+        byte[] mBus_end = BytesUtil.bytesAndbyte(checkCode, MBusConstants.END);
+        return BytesUtil.byte3Merger(mBus_lead, mBusData, mBus_end);
     }
 
 
