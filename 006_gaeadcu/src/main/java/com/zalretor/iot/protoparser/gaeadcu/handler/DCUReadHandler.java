@@ -83,7 +83,7 @@ public class DCUReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
 
         DcuIdChannelCache.putCache(message.getRtuId(), incoming);
 
-        byte[] data = new byte[length - 12];
+        byte[] data = new byte[length - Constants.HEAD_LEN];
         if (in.isReadable()) {
             in.readBytes(data);
             message.setData(data);
