@@ -1,5 +1,6 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.decoder;
 
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 
 import io.netty.buffer.ByteBuf;
@@ -34,7 +35,7 @@ class X14DataItemDecoder extends BaseDataItemDecoder {
             }
         }
         // Status is set even when the meter count is zero.
-        dataCommand.setStatus("1"); // 设置状态
+        dataCommand.setStatus(Constants.STATUS_SUCCESS); // 设置状态
     }
 
 }
