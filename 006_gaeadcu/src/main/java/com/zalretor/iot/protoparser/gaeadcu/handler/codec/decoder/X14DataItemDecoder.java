@@ -21,17 +21,17 @@ class X14DataItemDecoder extends BaseDataItemDecoder {
         // 7-byte time.
         final int iMeterCount = buffer.readUnsignedByte();
         for (int i = 0; i < iMeterCount; i++) {
-            ByteBuf addBuf = null;
+            ByteBuf addrBuf = null;
             try {
-                addBuf = buffer.readBytes(6);
-                final String sMeterAddr = toLittleEndianHex(addBuf).toUpperCase();
+                addrBuf = buffer.readBytes(6);
+                final String sMeterAddr = toLittleEndianHex(addrBuf).toUpperCase();
                 final short value = buffer.readUnsignedByte();
                 final Date time = parseDataTime(buffer.readBytes(7));
                 // A status byte of 1 is stored as "0", and any other value is stored as "1".
                 this.setSuccessDataItem(dataCommand, value == 1 ? "0" : "1", null, sMeterAddr, time);
             } finally {
                 // The address slice is released on every pass, even when parsing throws.
-                ReferenceCountUtil.release(addBuf);
+                ReferenceCountUtil.release(addrBuf);
             }
         }
         // Status is set even when the meter count is zero.
