@@ -4,7 +4,6 @@ import com.zalretor.iot.gateway.base.sender.RabbitSender;
 import com.zalretor.iot.protoparser.base.thread.handler.IThreadEventHandler;
 import com.zalretor.iot.protoparser.base.thread.handler.ThreadPool;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
-import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
 
 import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
@@ -40,14 +39,14 @@ public class SendToRabbitmqHandler extends ThreadPool<DcuMessage> implements ITh
             if (message.getDataItemList() != null && message.getDataItemList().size() > 0) {
                 // Routing looks only at the first data item's code; codes of later items are
                 // ignored.
-                String code = ((DataItem) message.getDataItemList().get(0)).getCode();
+                String code = message.getDataItemList().get(0).getCode();
                 if ("F9".equals(code)) {
-                    log.info("终端{} 表计 {} 上送消息", message.getRtuId(), ((DataItem) message.getDataItemList().get(0)).getChannel());
+                    log.info("终端{} 表计 {} 上送消息", message.getRtuId(), message.getDataItemList().get(0).getChannel());
                     rabbitSender.sendMessage("TopicExchange", "DCU.F9", message);
 
                 }
                 if("11".equals(code)){
-                    log.info("终端{} 表计 {} 上送消息", message.getRtuId(), ((DataItem) message.getDataItemList().get(0)).getChannel());
+                    log.info("终端{} 表计 {} 上送消息", message.getRtuId(), message.getDataItemList().get(0).getChannel());
                     rabbitSender.sendMessage("DirectDCU11Exchange1", "DirectKeyDcu11", message);
                 }
                 if ("FA".equals(code) || "FB".equals(code)) {
