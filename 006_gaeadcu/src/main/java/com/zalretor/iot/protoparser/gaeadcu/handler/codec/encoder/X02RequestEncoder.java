@@ -19,7 +19,6 @@ public class X02RequestEncoder extends BaseRequestEncoder {
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, final DataCommand cmd, DcuMessage msg) {
 
-        byte[] dataByte = new byte[9];
         final DataItem dataItem = dataItems.get(0);
 
         // Only the first item is used, so an empty list throws IndexOutOfBoundsException.
@@ -30,7 +29,7 @@ public class X02RequestEncoder extends BaseRequestEncoder {
         //实现时间加1
         dateBytes[5] = (byte) (dateBytes[5] + (byte) 0x01);
         // The frame is two fixed bytes followed by the date bytes.
-        dataByte = BytesUtil.byteMerger(dcuData, dateBytes);
+        byte[] dataByte = BytesUtil.byteMerger(dcuData, dateBytes);
 
 
         msg.setData(dataByte);

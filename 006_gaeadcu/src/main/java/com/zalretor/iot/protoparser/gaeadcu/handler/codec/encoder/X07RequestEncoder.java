@@ -15,10 +15,9 @@ public class X07RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[2];
         // The payload is always these two constant bytes; the data items and the command are
         // ignored.
-        data = new byte[] {0x07, 0x06};
+        byte[] data = new byte[] {0x07, 0x06};
         msg.setData(data);
         return msg;
     }

@@ -15,11 +15,10 @@ public class X09RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[9];
         // Only get(0) is touched, so an empty list throws; none of its fields go into the fixed
         // two-byte payload.
         final DataItem dataItem = dataItems.get(0);
-        data = new byte[]{0x09, 0x05};
+        byte[] data = new byte[]{0x09, 0x05};
         msg.setData(data);
         return msg;
     }

@@ -15,11 +15,10 @@ public class X10RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[10];
         // Only get(0) is touched, so an empty list throws; none of its fields go into the fixed
         // two-byte payload.
         final DataItem dataItem = dataItems.get(0);
-        data = new byte[]{0x10, 0x05};
+        byte[] data = new byte[]{0x10, 0x05};
         msg.setData(data);
         return msg;
     }

@@ -17,14 +17,13 @@ public class X21RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[9];
         final DataItem dataItem = dataItems.get(0);
         final byte[] dcuData = new byte[]{0x21, 0x05};
         // The channel string is converted by stringToByte, then byteToByte, before it is placed.
         final byte[] channel = BytesUtil.byteToByte(BytesUtil.stringToByte(dataItem.getChannel()));
         final byte[] goupNumber = new byte[]{dataItem.getGroupNumber()};
         // The frame is 0x21, 0x05, then the channel bytes, then a single group-number byte.
-        data = BytesUtil.byte3Merger(dcuData, channel, goupNumber);
+        byte[] data = BytesUtil.byte3Merger(dcuData, channel, goupNumber);
         msg.setData(data);
 
         return msg;

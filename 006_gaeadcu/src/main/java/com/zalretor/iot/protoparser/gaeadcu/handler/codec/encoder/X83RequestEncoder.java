@@ -17,7 +17,6 @@ public class X83RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, final DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[0];
         final DataItem dataItem = dataItems.get(0);
         // The header takes cot and conftype from the first item; the other items are ignored.
         final byte[] dcuData = new byte[]{(byte) 0x83, dataItem.getCot(), dataItem.getConftype()};
@@ -25,7 +24,7 @@ public class X83RequestEncoder extends BaseRequestEncoder {
         // getBytes uses the platform default charset, and conflength is written as given rather
         // than computed from the content length.
         final byte[] content = dataItem.getValue().getBytes();
-        data = BytesUtil.byte3Merger(dcuData, conflength, content);
+        byte[] data = BytesUtil.byte3Merger(dcuData, conflength, content);
         msg.setData(data);
 
         return msg;

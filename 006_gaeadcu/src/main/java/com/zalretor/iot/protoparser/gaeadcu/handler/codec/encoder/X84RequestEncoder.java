@@ -16,11 +16,10 @@ public class X84RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, final DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[0];
         final DataItem dataItem = dataItems.get(0);
         // A three-byte query: 0x84, then the first item's cot and conftype; the other items are
         // ignored.
-        data = new byte[]{(byte) 0x84, dataItem.getCot(), dataItem.getConftype()};
+        byte[] data = new byte[]{(byte) 0x84, dataItem.getCot(), dataItem.getConftype()};
         msg.setData(data);
 
         return msg;

@@ -17,7 +17,6 @@ public class X85RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, final DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[0];
         final DataItem dataItem = dataItems.get(0);
         // The count byte comes from the first item's paramNum, not dataItems.size(), while the
         // loop writes one param for every item.
@@ -29,7 +28,7 @@ public class X85RequestEncoder extends BaseRequestEncoder {
             paramList = BytesUtil.byteMerger(paramList, param);
         }
         // For example, three items give 3 + 3 × 4 = 15 bytes.
-        data = BytesUtil.byteMerger(dcuData, paramList);
+        byte[] data = BytesUtil.byteMerger(dcuData, paramList);
         msg.setData(data);
 
         return msg;

@@ -17,7 +17,6 @@ public class X86RequestEncoder extends BaseRequestEncoder {
 
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, final DataCommand cmd, DcuMessage msg) {
-        byte[] data = new byte[0];
         final DataItem dataItem = dataItems.get(0);
         // The count byte comes from the first item's paramNum and is not checked against the list
         // size.
@@ -30,7 +29,7 @@ public class X86RequestEncoder extends BaseRequestEncoder {
             paramList = BytesUtil.byte3Merger(paramList, param, value);
         }
         // Each item adds 6 bytes, so two items give 3 + 2 × 6 = 15 bytes.
-        data = BytesUtil.byteMerger(dcuData, paramList);
+        byte[] data = BytesUtil.byteMerger(dcuData, paramList);
         msg.setData(data);
 
         return msg;
