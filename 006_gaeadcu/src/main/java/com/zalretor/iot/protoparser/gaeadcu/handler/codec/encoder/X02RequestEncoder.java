@@ -2,6 +2,7 @@ package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
 import com.zalretor.iot.protoparser.base.utils.BytesUtil;
 import com.zalretor.iot.protoparser.base.utils.ParseUtils;
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -23,7 +24,7 @@ public class X02RequestEncoder extends BaseRequestEncoder {
 
         // Only the first item is used, so an empty list throws IndexOutOfBoundsException.
         final Date date = dataItem.getTime(); //获得抄表时间
-        final byte[] dcuData = new byte[]{(byte) 0x02, (byte) 0x06};
+        final byte[] dcuData = new byte[]{(byte) 0x02, Constants.COT_ACTIVE};
         // Byte 5 is raised by one with no carry: 0xFF wraps to 0x00 and byte 4 is left as it was.
         final byte[] dateBytes = ParseUtils.dateToByte(date);
         //实现时间加1

@@ -1,5 +1,6 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -17,7 +18,7 @@ public class X07RequestEncoder extends BaseRequestEncoder {
     protected DcuMessage assemblyMessage(List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
         // The payload is always these two constant bytes; the data items and the command are
         // ignored.
-        byte[] data = new byte[] {0x07, 0x06};
+        byte[] data = new byte[] {0x07, Constants.COT_ACTIVE};
         msg.setData(data);
         return msg;
     }

@@ -1,5 +1,6 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -18,7 +19,7 @@ public class X09RequestEncoder extends BaseRequestEncoder {
         // Only get(0) is touched, so an empty list throws; none of its fields go into the fixed
         // two-byte payload.
         final DataItem dataItem = dataItems.get(0);
-        byte[] data = new byte[]{0x09, 0x05};
+        byte[] data = new byte[]{0x09, Constants.COT_ASK};
         msg.setData(data);
         return msg;
     }

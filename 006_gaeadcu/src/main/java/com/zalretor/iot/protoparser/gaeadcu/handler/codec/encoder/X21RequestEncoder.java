@@ -1,6 +1,7 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
 import com.zalretor.iot.protoparser.base.utils.BytesUtil;
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -18,7 +19,7 @@ public class X21RequestEncoder extends BaseRequestEncoder {
     @Override
     protected DcuMessage assemblyMessage(final List<DataItem> dataItems, DataCommand cmd, DcuMessage msg) {
         final DataItem dataItem = dataItems.get(0);
-        final byte[] dcuData = new byte[]{0x21, 0x05};
+        final byte[] dcuData = new byte[]{0x21, Constants.COT_ASK};
         // The channel string is converted by stringToByte, then byteToByte, before it is placed.
         final byte[] channel = BytesUtil.byteToByte(BytesUtil.stringToByte(dataItem.getChannel()));
         final byte[] goupNumber = new byte[]{dataItem.getGroupNumber()};

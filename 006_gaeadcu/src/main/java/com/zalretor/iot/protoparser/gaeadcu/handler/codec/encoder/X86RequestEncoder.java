@@ -1,6 +1,7 @@
 package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
 import com.zalretor.iot.protoparser.base.utils.BytesUtil;
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -20,7 +21,7 @@ public class X86RequestEncoder extends BaseRequestEncoder {
         final DataItem dataItem = dataItems.get(0);
         // The count byte comes from the first item's paramNum and is not checked against the list
         // size.
-        final byte[] dcuData = new byte[]{(byte) 0x86, (byte) 0x05, dataItem.getParamNum()};
+        final byte[] dcuData = new byte[]{(byte) 0x86, Constants.COT_ASK, dataItem.getParamNum()};
         byte[] paramList = new byte[0];
         for (int i = 0; i < dataItems.size(); i++) {
             //参数 4字节，值 2字节
