@@ -2,6 +2,7 @@ package com.zalretor.iot.protoparser.gaeadcu.handler.codec.encoder;
 
 import com.zalretor.iot.protoparser.base.utils.BytesUtil;
 import com.zalretor.iot.protoparser.cjt188.v2004.write.MBusWriter;
+import com.zalretor.iot.protoparser.gaeadcu.constant.Constants;
 import com.zalretor.iot.protoparser.gaeadcu.message.DcuMessage;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataCommand;
 import com.zalretor.iot.protoparser.gaeadcu.message.asdu.DataItem;
@@ -21,7 +22,7 @@ public class XF9RequestEncoder extends BaseRequestEncoder {
         final DataItem dataItem = dataItems.get(0);
         // A six-byte header: 0xf9, the command's cot (not the item's), then the item's port,
         // baud-rate, parity and stop-bit bytes.
-        final byte[] dcuData = new byte[]{(byte) 0xf9, cmd.getCot(),
+        final byte[] dcuData = new byte[]{Constants.TYPE_FORWARD_COMMAND, cmd.getCot(),
                 dataItem.getPortName(), dataItem.getBaudRate(), dataItem.getParity(), dataItem.getStopBites()};
         final byte[] message;
         // When the value is null, the payload is built from the item's mBus data; otherwise the
