@@ -63,8 +63,7 @@ public class DCUMessageEncoder extends MessageToByteEncoder<DcuMessage> {
             byte[] data;
             try {
                 copy = byteBuf.copy();
-                int len = copy.readableBytes();
-                data = new byte[len];
+                data = new byte[copy.readableBytes()];
                 copy.readBytes(data);
                 if (log.isDebugEnabled()) {
                     log.debug("Encoder>>>>>>>" + HexDump.hexDump(data));
@@ -80,8 +79,7 @@ public class DCUMessageEncoder extends MessageToByteEncoder<DcuMessage> {
                 throw new IllegalStateException("channel not writable, frame dropped");
             }
 
-            Boolean flag = msg.getTransDown();
-            writerToUpFile.handle(WriterUtil.writeToFile(flag, rtuId, data));
+            writerToUpFile.handle(WriterUtil.writeToFile(msg.getTransDown(), rtuId, data));
 
         } finally {
             ReferenceCountUtil.release(byteBuf);

@@ -54,8 +54,7 @@ public class DCUReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         byte[] rawBytes;
         try {
             buf = in.copy();
-            int len = buf.readableBytes();
-            rawBytes = new byte[len];
+            rawBytes = new byte[buf.readableBytes()];
             buf.readBytes(rawBytes);
         } finally {
             ReferenceCountUtil.release(buf);
@@ -66,8 +65,7 @@ public class DCUReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         in.skipBytes(Constants.SIGNATURE_LEN);
         int length = in.order(Constants.BYTE_ORDER).readUnsignedShort();
         message.setLength(length);
-        byte function = in.readByte();
-        message.setFunction(function);
+        message.setFunction(in.readByte());
         message.setSeq(in.order(Constants.BYTE_ORDER).readUnsignedByte());
         int rtuId = in.order(Constants.BYTE_ORDER).readInt();
         message.setRtuId(rtuId);
@@ -90,8 +88,7 @@ public class DCUReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
 
             DataCommand cmd = new DataCommand(message.getFunction(), message.getSeq(), message.getRtuId());
             //使用DataItem解码器解析数据
-            Boolean isDecoder = dataItemDecoder.decode(message, cmd);
-            if (!isDecoder) {
+            if (!dataItemDecoder.decode(message, cmd)) {
                 logger.error("逻辑地址：" + HexDump.toHex(rtuId) + "，DCU DataItem >>>>>>>> 解析失败");
                 return;
             }
