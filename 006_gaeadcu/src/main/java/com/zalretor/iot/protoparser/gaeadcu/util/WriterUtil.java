@@ -16,8 +16,7 @@ public class WriterUtil {
             flagBytes[0] = 0x00;
         }
         // The record is the flag byte, then the rtuId bytes, then data.
-        byte[] result = BytesUtil.byte3Merger(flagBytes, BytesUtil.intToBytes(rtuId),
+        return BytesUtil.byte3Merger(flagBytes, BytesUtil.intToBytes(rtuId),
                 data);
-        return result;
     }
 }
