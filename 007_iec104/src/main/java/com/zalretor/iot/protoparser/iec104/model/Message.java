@@ -11,6 +11,8 @@ import java.util.List;
 
 import org.springframework.util.Assert;
 
+import static com.zalretor.iot.protoparser.iec104.constant.Constants.*;
+
 /**
  * One IEC 104 frame; unknown JSON properties are ignored on read.
  */
@@ -164,38 +166,37 @@ public class Message implements IMessage<Message>{
     public Message createConfirmMessage() {
         Message confirmMessage = new Message();
         switch (function) {
-            case 5:
-                // -94 encodes with the same control byte as 7.
-                confirmMessage.setFunction((byte) -94);
+            case FUNCTION_SUBSTATION_LOGIN:
+                // Encodes with the same control byte as FUNCTION_CODE_U_STARTDT_ACT.
+                confirmMessage.setFunction(FUNCTION_CODE_U_STARTDT_ACT_SEND);
                 confirmMessage.setSendSeq(0);
                 confirmMessage.setRecvSeq(0);
                 break;
-            case 7:
-                confirmMessage.setFunction((byte) 11);
+            case FUNCTION_CODE_U_STARTDT_ACT:
+                confirmMessage.setFunction(FUNCTION_CODE_U_STARTDT_CON);
                 confirmMessage.setSendSeq(0);
                 confirmMessage.setRecvSeq(0);
                 break;
-            case 19:
-                confirmMessage.setFunction((byte) 35);
+            case FUNCTION_CODE_U_STOPDT_ACT:
+                confirmMessage.setFunction(FUNCTION_CODE_U_STOPDT_CON);
                 confirmMessage.setSendSeq(0);
                 confirmMessage.setRecvSeq(0);
                 break;
-            case 11:
+            case FUNCTION_CODE_U_STARTDT_CON:
                 // no confirmation is sent for this function
                 confirmMessage = null;
                 break;
-            case 67:
-                // Stored as -125 because function is a byte; it encodes as 0x83.
-                confirmMessage.setFunction((byte) -125);
+            case FUNCTION_CODE_U_TESTFR_ACT:
+                confirmMessage.setFunction(FUNCTION_CODE_U_TESTFR_CON);
                 confirmMessage.setSendSeq(0);
                 confirmMessage.setRecvSeq(0);
                 break;
-            case 0:
+            case FUNCTION_CODE_I:
                 // Acknowledges the received I-frame with the next expected sequence; for example,
                 // 7 gives 8. There is no wrap here, and since the encoder keeps 15 bits, 32767 + 1
                 // goes out as 0.
                 confirmMessage.setRecvSeq(getSendSeq() + 1);
-                confirmMessage.setFunction((byte) -95);
+                confirmMessage.setFunction(FUNCTION_CODE_S_SEND);
                 break;
             default:
                 confirmMessage = null;

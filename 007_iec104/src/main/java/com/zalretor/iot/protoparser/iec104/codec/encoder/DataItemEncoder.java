@@ -2,6 +2,7 @@ package com.zalretor.iot.protoparser.iec104.codec.encoder;
 
 import com.zalretor.iot.protoparser.base.message.IMessage;
 import com.zalretor.iot.protoparser.base.utils.BytesUtil;
+import com.zalretor.iot.protoparser.iec104.constant.Constants;
 import com.zalretor.iot.protoparser.iec104.model.DataCommand;
 import com.zalretor.iot.protoparser.iec104.model.Message;
 import com.zalretor.iot.protoparser.iec104.model.asdu.DataItem;
@@ -74,8 +75,7 @@ public class DataItemEncoder implements IDataItemEncoder {
             // Order is code first, then body; items follow each other with no separator.
             data = BytesUtil.byte3Merger(data, code, sigleValue);
         }
-        // 0x00 is the same value as FUNCTION_CODE_I.
-        msg.setFunction((byte) 0x00);
+        msg.setFunction(Constants.FUNCTION_CODE_I);
         msg.setData(data);
         msg.setTransDown(true);
         return msg;

@@ -19,6 +19,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
+import static com.zalretor.iot.protoparser.iec104.constant.Constants.*;
+
 /**
  * 编码器
  */
@@ -54,7 +56,7 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
 
             byte c1 = 0,c2 = 0, c3 = 0, c4 = 0;
             switch (msg.getFunction()) {
-                case 0:
+                case FUNCTION_CODE_I:
                     int sendSeq = msg.getSendSeq();
                     int recvSeq = msg.getRecvSeq();
                     // The low bit of the first control byte is the I-format flag, so sequences go
@@ -67,7 +69,7 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                     c3 = (byte) (recvSeq & 0x00ff);
                     c4 = (byte) ((recvSeq >> 8) & 0x00ff);
                     break;
-                case -95:
+                case FUNCTION_CODE_S_SEND:
                     recvSeq = msg.getRecvSeq();
                     // Fixed 0x01 marks an S-format frame carrying only the receive sequence.
                     c1 = (byte) 0x01;
@@ -78,43 +80,43 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                     break;
                 // Each code pair maps to one fixed U-format control byte, with the other three
                 // bytes zero.
-                case -94:
-                case 7:
+                case FUNCTION_CODE_U_STARTDT_ACT_SEND:
+                case FUNCTION_CODE_U_STARTDT_ACT:
                     c1 = (byte) 0x07;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
                     c4 = (byte) 0x00;
                     break;
-                case -93:
-                case 11:
+                case FUNCTION_CODE_U_STARTDT_CON_SEND:
+                case FUNCTION_CODE_U_STARTDT_CON:
                     c1 = (byte) 0x0b;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
                     c4 = (byte) 0x00;
                     break;
-                case -92:
-                case 19:
+                case FUNCTION_CODE_U_STOPDT_ACT_SEND:
+                case FUNCTION_CODE_U_STOPDT_ACT:
                     c1 = (byte) 0x13;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
                     c4 = (byte) 0x00;
                     break;
-                case -91:
-                case 35:
+                case FUNCTION_CODE_U_STOPDT_CON_SEND:
+                case FUNCTION_CODE_U_STOPDT_CON:
                     c1 = (byte) 0x23;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
                     c4 = (byte) 0x00;
                     break;
-                case -90:
-                case 67:
+                case FUNCTION_CODE_U_TESTFR_ACT_SEND:
+                case FUNCTION_CODE_U_TESTFR_ACT:
                     c1 = (byte) 0x43;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
                     c4 = (byte) 0x00;
                     break;
-                case -125:
-                case -89:
+                case FUNCTION_CODE_U_TESTFR_CON:
+                case FUNCTION_CODE_U_TESTFR_CON_SEND:
                     c1 = (byte) 0x83;
                     c2 = (byte) 0x00;
                     c3 = (byte) 0x00;
