@@ -147,7 +147,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
             return function;
         }
 
-        byte[] bytes = new byte[4];
+        byte[] bytes = new byte[CTRL_FRAME_LENGTH];
         // Peeks without moving the reader index, so the control bytes are still read below.
         in.getBytes(in.readerIndex(), bytes);
         message.setAddress(bytes);
@@ -158,7 +158,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
 
             in.readBytes(bytes);
 
-            byte[] data = new byte[length - 4];
+            byte[] data = new byte[length - CTRL_FRAME_LENGTH];
             in.readBytes(data);
             // The CW login carries the RTU address little-endian at data[8..9].
             int rtua = getRtua(data[8], data[9]);
@@ -192,7 +192,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 message.setSendSeq(sendSeq);
                 message.setRecvSeq(recvSeq);
                 //解析数据域
-                byte[] data = new byte[length - 4];
+                byte[] data = new byte[length - CTRL_FRAME_LENGTH];
                 // getBytes leaves the reader index where it is.
                 in.getBytes(in.readerIndex(), data);
                 message.setData(data);
@@ -225,7 +225,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
             case FRAME_S:
                 // Length 6 means two extra bytes after the control field carry the RTU address,
                 // little-endian.
-                if (length == 6) {
+                if (length == TRANSDOWN_FRAME_LENGTH) {
                     function = FUNCTION_CODE_S_SEND;
                     byte b1 = in.readByte();
                     byte b2 = in.readByte();
@@ -237,7 +237,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 message.setRecvSeq(iRecvSeq);
                 break;
             case FRAME_U:
-                if (length == 6) {
+                if (length == TRANSDOWN_FRAME_LENGTH) {
                     byte b1 = in.readByte();
                     byte b2 = in.readByte();
                     message.setRtuId(getRtua(b1, b2));
@@ -276,7 +276,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         byte function = -1;
 
         if (Constants.containsFunction(c1)) {
-            if (length == 6) {
+            if (length == TRANSDOWN_FRAME_LENGTH) {
                 function = Constants.getTransDownFunction(c1);
             } else {
                 function = c1;

@@ -37,16 +37,16 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
     protected void encode(ChannelHandlerContext ctx, Message msg, ByteBuf out) throws Exception {
         int len = 0;
         if(msg.getData() != null) {
-            len = 2 + 4 + msg.getData().length;
+            len = HEADER_FRAME_LENGTH + CTRL_FRAME_LENGTH + msg.getData().length;
         }else {
-            len = 6;
+            len = APCI_LENGTH;
         }
         // Capacity is the exact frame size, 6 plus the data length; for example, 10 data bytes
         // give 16.
         ByteBuf byteBuf = PooledByteBufAllocator.DEFAULT.directBuffer(len);
         try {
-            byteBuf.writeByte(0x68);
-            int length = 4;
+            byteBuf.writeByte(HEAD_SIGN);
+            int length = CTRL_FRAME_LENGTH;
             if(msg.getData() != null) {
                 length += msg.getData().length;
             }
