@@ -36,41 +36,41 @@ public class DataItemEncoder implements IDataItemEncoder {
             // Codes match case-sensitively. A code outside these branches adds only its code
             // bytes, with no body.
             if (typeHex.equals("32")) {
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 byte[] tn = BytesUtil.intTotn3Bytes(dataItem.getTn());
                 // Float.valueOf throws on a value that is not a decimal number, which aborts the
                 // whole message.
                 value = BytesUtil.float2byte(Float.valueOf(dataItem.getValue()));
                 byte[] q = {0x00};
-                sigleValue = BytesUtil.byte4Merger(DataMarker, tn, value, q);
+                sigleValue = BytesUtil.byte4Merger(dataMarker, tn, value, q);
             } else if (typeHex.equals("2D")) {//单点遥控
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 byte[] tn = BytesUtil.intTotn3Bytes(dataItem.getTn());
                 byte[] sco = BytesUtil.stringToByte(dataItem.getValue());
-                sigleValue = BytesUtil.byte3Merger(DataMarker, tn, sco);
+                sigleValue = BytesUtil.byte3Merger(dataMarker, tn, sco);
             } else if (typeHex.equals("2E")) {//双点遥控
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 byte[] tn = BytesUtil.intTotn3Bytes(dataItem.getTn());
                 byte[] dco = BytesUtil.stringToByte(dataItem.getValue());
-                sigleValue = BytesUtil.byte3Merger(DataMarker, tn, dco);
+                sigleValue = BytesUtil.byte3Merger(dataMarker, tn, dco);
             } else if (typeHex.equals("70")) {
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 byte[] tn = BytesUtil.intTotn3Bytes(dataItem.getTn());
                 value = BytesUtil.float2byte(Float.valueOf(dataItem.getValue()));
                 byte[] q = {0x00};
-                sigleValue = BytesUtil.byte4Merger(DataMarker, tn, value, q);
+                sigleValue = BytesUtil.byte4Merger(dataMarker, tn, value, q);
             } else if (typeHex.equals("6A")) {
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 // Type 6A always sends a zero object address and ignores the item's tn.
                 byte[] tn = {0x00,0x00,0x00};
                 value = DateCoder.getCP16Time2a(dataItem.getValue());
-                sigleValue = BytesUtil.byte3Merger(DataMarker, tn, value);
+                sigleValue = BytesUtil.byte3Merger(dataMarker, tn, value);
             } else if (typeHex.equals("7A")) {
-                byte[] DataMarker = dataMarker(msg,dataItem);
+                byte[] dataMarker = dataMarker(msg,dataItem);
                 byte[] tn = BytesUtil.intTotn3Bytes(dataItem.getTn());
                 value = BytesUtil.hexStringTobytes(dataItem.getValue(), "#");
                 byte[] q = {0x00};
-                sigleValue = BytesUtil.byte4Merger(DataMarker, tn, value, q);
+                sigleValue = BytesUtil.byte4Merger(dataMarker, tn, value, q);
             }
             // Order is code first, then body; items follow each other with no separator.
             data = BytesUtil.byte3Merger(data, code, sigleValue);

@@ -12,6 +12,6 @@ import java.util.List;
  */
 public interface IDataItemEncoder {
 
-    IMessage encode(List<DataItem> pd, DataCommand cmd, Message msg);
+    IMessage encode(List<DataItem> items, DataCommand cmd, Message msg);
 
 }

@@ -80,7 +80,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         Channel incoming = ctx.channel();
         Message message = new Message();
 
-        boolean flag;
+        boolean transDown;
 
         // Skips the 0x68 start byte that MessageRecognizer already found.
         in.readByte();
@@ -91,17 +91,17 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         // Returns -1 for frames that are too short or unknown.
         byte function = readFrame(in, length, message);
 
-        flag = message.isTransDown();
+        transDown = message.isTransDown();
         // An RTU id of 0 means no address was parsed, so the channel caches are left alone.
         if (message.getRtuId() != 0) {
-            writerToFile.handle(WriterUtils.getBytes(flag, message.getRtuId(), arr));
+            writerToFile.handle(WriterUtils.getBytes(transDown, message.getRtuId(), arr));
             log.debug("逻辑地址>>>>>>>" + message.getRtuId());
             DcuIdChannelCache.putCache(message.getRtuId(), incoming);
             ChannelIdRtuIdCache.putCache(incoming.id().toString(), message.getRtuId());
         }
         // Frames without their own address are written under the address cached for this channel.
         else if (ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()) != null) {
-            writerToFile.handle(WriterUtils.getBytes(flag, ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()),
+            writerToFile.handle(WriterUtils.getBytes(transDown, ChannelIdRtuIdCache.getKeyCache(incoming.id().toString()),
                     arr));
         }
 
@@ -227,9 +227,9 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 // little-endian.
                 if (length == TRANSDOWN_FRAME_LENGTH) {
                     function = FUNCTION_CODE_S_SEND;
-                    byte b1 = in.readByte();
-                    byte b2 = in.readByte();
-                    message.setRtuId(getRtua(b1, b2));
+                    byte low = in.readByte();
+                    byte high = in.readByte();
+                    message.setRtuId(getRtua(low, high));
                 } else {
                     function = FUNCTION_CODE_S;
                 }
@@ -238,9 +238,9 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 break;
             case FRAME_U:
                 if (length == TRANSDOWN_FRAME_LENGTH) {
-                    byte b1 = in.readByte();
-                    byte b2 = in.readByte();
-                    message.setRtuId(getRtua(b1, b2));
+                    byte low = in.readByte();
+                    byte high = in.readByte();
+                    message.setRtuId(getRtua(low, high));
                 }
                 function = readUFrameFunction(c1, length, message);
                 break;

@@ -134,19 +134,19 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                 byteBuf.writeBytes(msg.getData());
             }
             byte[] arr;
-            ByteBuf buf6 = null;
+            ByteBuf copy = null;
             try {
                 // The copy leaves byteBuf's reader index untouched, so the full frame is still
                 // sent. arr is needed for recording even when debug logging is off.
-                buf6 = byteBuf.copy();
-                int le = buf6.readableBytes();
+                copy = byteBuf.copy();
+                int le = copy.readableBytes();
                 arr = new byte[le];
-                buf6.readBytes(arr);
+                copy.readBytes(arr);
                 if (logger.isDebugEnabled()) {
                     logger.debug("Last Encoder>>>>>>>" + HexDump.hexDump(arr));
                 }
             } finally {
-                ReferenceCountUtil.release(buf6);
+                ReferenceCountUtil.release(copy);
             }
             Channel cnl = ctx.channel();
             // If the channel is not writable, the frame is dropped, not recorded, and the write fails.
