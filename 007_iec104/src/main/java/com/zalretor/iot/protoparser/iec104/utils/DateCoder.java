@@ -10,8 +10,7 @@ public class DateCoder {
      */
     public static byte[] getCP16Time2a(String data) {
         byte[] result=new byte[0];
-        Short tt= (short) Integer.parseInt(data);
-        result= BytesUtil.shortToBytes(tt);
+        result= BytesUtil.shortToBytes((short) Integer.parseInt(data));
         result=BytesUtil.byteToByte(result);
         return  result;
     }

@@ -23,9 +23,7 @@ public class WriterUtils {
 
 
         //将数据合并成一个bytes
-        byte[] result = BytesUtil.byte3Merger(transDownByte,rtuBytes,datas);
-
-        return result;
+        return BytesUtil.byte3Merger(transDownByte,rtuBytes,datas);
 
     }
 

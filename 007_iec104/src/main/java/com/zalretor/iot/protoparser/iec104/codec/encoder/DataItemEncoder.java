@@ -89,7 +89,6 @@ public class DataItemEncoder implements IDataItemEncoder {
         byte[] determiner = {(byte) 0x01};
         byte[] cot = dataItem.getCot();
         byte []rtuId = BytesUtil.byteToByte(BytesUtil.shortToBytes((short) msg.getRtuId()));
-        byte[] markerData = BytesUtil.byte3Merger(determiner, cot,rtuId);
-        return markerData;
+        return BytesUtil.byte3Merger(determiner, cot,rtuId);
     }
 }

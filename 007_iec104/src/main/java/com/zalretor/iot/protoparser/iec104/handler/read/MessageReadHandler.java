@@ -67,8 +67,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
         // Reads a copy so that the reader index of in does not move; the copy is released
         // after logging.
         ByteBuf buf = in.copy();
-        int len = buf.readableBytes();
-        byte[] arr = new byte[len];
+        byte[] arr = new byte[buf.readableBytes()];
         buf.readBytes(arr);
         if (log.isDebugEnabled()) {
             log.debug("First Decoder>>>>>>>" + HexDump.hexDump(arr));
@@ -233,8 +232,7 @@ public class MessageReadHandler extends SimpleChannelInboundHandler<ByteBuf> {
                 } else {
                     function = FUNCTION_CODE_S;
                 }
-                int iRecvSeq = getSeq(c3, c4);
-                message.setRecvSeq(iRecvSeq);
+                message.setRecvSeq(getSeq(c3, c4));
                 break;
             case FRAME_U:
                 if (length == TRANSDOWN_FRAME_LENGTH) {

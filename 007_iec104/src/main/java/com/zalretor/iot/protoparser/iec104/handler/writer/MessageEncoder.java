@@ -139,8 +139,7 @@ public class MessageEncoder extends MessageToByteEncoder<Message> {
                 // The copy leaves byteBuf's reader index untouched, so the full frame is still
                 // sent. arr is needed for recording even when debug logging is off.
                 copy = byteBuf.copy();
-                int le = copy.readableBytes();
-                arr = new byte[le];
+                arr = new byte[copy.readableBytes()];
                 copy.readBytes(arr);
                 if (logger.isDebugEnabled()) {
                     logger.debug("Last Encoder>>>>>>>" + HexDump.hexDump(arr));
