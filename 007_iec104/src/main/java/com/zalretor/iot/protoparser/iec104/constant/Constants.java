@@ -121,9 +121,9 @@ public class Constants {
     public static final byte FUNCTION_CODE_U_TESTFR_CON_SEND = (byte) 0xA7;
 
     /**GI 总召唤 类型标识*/
-    public static final byte TYPE_ALL_CALL = (byte) 0x64;
+    public static final byte TYPE_ALL_CALL = 0x64;
     /**GI 总召唤 限定词*/
-    public static final byte DETERMINER_ALL_CALL = (byte) 0x14;
+    public static final byte DETERMINER_ALL_CALL = 0x14;
 
     /**
      * Keys are received S/U codes and values are their _SEND variants. The map is unmodifiable

@@ -86,7 +86,7 @@ public class DataItemEncoder implements IDataItemEncoder {
      * short, low byte first. Ids above 65535 lose their upper bits.
      */
     private static byte[] dataMarker(Message msg, DataItem dataItem){
-        byte[] determiner = {(byte) 0x01};
+        byte[] determiner = {0x01};
         byte[] cot = dataItem.getCot();
         byte []rtuId = BytesUtil.byteToByte(BytesUtil.shortToBytes((short) msg.getRtuId()));
         return BytesUtil.byte3Merger(determiner, cot,rtuId);
