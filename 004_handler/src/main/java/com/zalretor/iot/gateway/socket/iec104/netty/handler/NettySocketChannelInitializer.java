@@ -30,7 +30,7 @@ public class NettySocketChannelInitializer extends ChannelInitializer<SocketChan
     private MessageReadHandler messageReadHandler;
 
     @Autowired
-    private ServerHandler ServerHandler;
+    private ServerHandler serverHandler;
 
     @Autowired
     private MessageEncoder messageEncoder;
@@ -46,7 +46,7 @@ public class NettySocketChannelInitializer extends ChannelInitializer<SocketChan
         // Created per channel, unlike the shared handlers.
         pipeline.addLast(new MessageRecognizer());
         pipeline.addLast(messageReadHandler);
-        pipeline.addLast(ServerHandler);
+        pipeline.addLast(serverHandler);
         pipeline.addLast(messageEncoder);
     }
 }
